@@ -58,7 +58,7 @@ public class Common implements IClassTransformer, Opcodes {
         FieldVisitor fv;
         // The field is public and has no initializer. In this transformer, only the constructor
         // patch below assigns it.
-        fv = classNode.visitField(ACC_PUBLIC, "worldBorder", "Lfuturecommands/world/border/WorldBorder;", null, null);
+        fv = classNode.visitField(ACC_PUBLIC, "worldBorder", "Ldorsalor/world/border/WorldBorder;", null, null);
         fv.visitEnd();
 
         // Every constructor is patched at each of its RETURN instructions. Exits through a thrown
@@ -83,8 +83,8 @@ public class Common implements IClassTransformer, Opcodes {
                         // The call is virtual, so a provider subclass that overrides
                         // createWorldBorder decides the border type, as the WorldProviderHell
                         // patch does.
-                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldProvider", "createWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
-                        toInsert.add(new FieldInsnNode(PUTFIELD, "net/minecraft/world/World", "worldBorder", "Lfuturecommands/world/border/WorldBorder;"));
+                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldProvider", "createWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
+                        toInsert.add(new FieldInsnNode(PUTFIELD, "net/minecraft/world/World", "worldBorder", "Ldorsalor/world/border/WorldBorder;"));
                         LabelNode l18 = new LabelNode();
                         toInsert.add(l18);
                         // Only the constructor with this exact descriptor copies border state from
@@ -95,7 +95,7 @@ public class Common implements IClassTransformer, Opcodes {
                         	// getWorldBorder is added further down in this method. The call is
                         	// resolved at run time, so the order in which the method is added does
                         	// not matter.
-                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                         	toInsert.add(new VarInsnNode(ALOAD, 0));
                             // The WorldInfo field is read at the constructor's end, so it must be
                             // assigned by then. Each call pair below copies one saved value into
@@ -109,7 +109,7 @@ public class Common implements IClassTransformer, Opcodes {
                             LabelNode l66 = new LabelNode();
                             toInsert.add(l66);
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                         	toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/World", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "getBorderDamagePerBlock", "()D", false));
@@ -117,7 +117,7 @@ public class Common implements IClassTransformer, Opcodes {
                             LabelNode l67 = new LabelNode();
                             toInsert.add(l67);
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                         	toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/World", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "getBorderSafeZone", "()D", false));
@@ -125,7 +125,7 @@ public class Common implements IClassTransformer, Opcodes {
                          	LabelNode l68 = new LabelNode();
                             toInsert.add(l68);
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                         	toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/World", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "getBorderWarningDistance", "()I", false));
@@ -133,7 +133,7 @@ public class Common implements IClassTransformer, Opcodes {
                          	LabelNode l69 = new LabelNode();
                             toInsert.add(l69);
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                         	toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/World", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "getBorderWarningTime", "()I", false));
@@ -158,7 +158,7 @@ public class Common implements IClassTransformer, Opcodes {
                             LabelNode l72 = new LabelNode();
                             toInsert.add(l72);
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                         	toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/World", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "getBorderSize", "()D", false));
@@ -177,7 +177,7 @@ public class Common implements IClassTransformer, Opcodes {
                             toInsert.add(new JumpInsnNode(GOTO, l74));
                             toInsert.add(l71);
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                        	toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/World", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                         	toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/World", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "getBorderSize", "()D", false));
@@ -201,12 +201,12 @@ public class Common implements IClassTransformer, Opcodes {
         MethodVisitor mv;
         // This is declared on World only. WorldServer inherits it, which lets the other patches
         // call it with WorldServer as the owner.
-        mv = classNode.visitMethod(ACC_PUBLIC, "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", null, null);
+        mv = classNode.visitMethod(ACC_PUBLIC, "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", null, null);
         mv.visitCode();
         Label l0 = new Label();
         mv.visitLabel(l0);
         mv.visitVarInsn(ALOAD, 0);
-        mv.visitFieldInsn(GETFIELD, "net/minecraft/world/World", "worldBorder", "Lfuturecommands/world/border/WorldBorder;");
+        mv.visitFieldInsn(GETFIELD, "net/minecraft/world/World", "worldBorder", "Ldorsalor/world/border/WorldBorder;");
         mv.visitInsn(ARETURN);
         Label l1 = new Label();
         mv.visitLabel(l1);
@@ -232,7 +232,7 @@ public class Common implements IClassTransformer, Opcodes {
         classReader.accept(classNode, 0);
 
         MethodVisitor mv;
-        mv = classNode.visitMethod(ACC_PUBLIC, "createWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", null, null);
+        mv = classNode.visitMethod(ACC_PUBLIC, "createWorldBorder", "()Ldorsalor/world/border/WorldBorder;", null, null);
         mv.visitCode();
         Label l0 = new Label();
         mv.visitLabel(l0);
@@ -242,7 +242,7 @@ public class Common implements IClassTransformer, Opcodes {
         mv.visitInsn(ARETURN);
         Label l1 = new Label();
         mv.visitLabel(l1);
-        mv.visitLocalVariable("this", "Lfuturecommands/world/WorldProvider;", null, l0, l1, 0);
+        mv.visitLocalVariable("this", "Lnet/minecraft/world/WorldProvider;", null, l0, l1, 0);
         // COMPUTE_MAXS overwrites these values. NEW plus DUP needs two stack slots.
         mv.visitMaxs(2, 1);
         mv.visitEnd();
@@ -260,7 +260,7 @@ public class Common implements IClassTransformer, Opcodes {
         classReader.accept(classNode, 0);
 
         MethodVisitor mv;
-        mv = classNode.visitMethod(ACC_PUBLIC, "createWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", null, null);
+        mv = classNode.visitMethod(ACC_PUBLIC, "createWorldBorder", "()Ldorsalor/world/border/WorldBorder;", null, null);
         mv.visitCode();
         Label l0 = new Label();
         mv.visitLabel(l0);
@@ -273,7 +273,7 @@ public class Common implements IClassTransformer, Opcodes {
         mv.visitInsn(ARETURN);
         Label l1 = new Label();
         mv.visitLabel(l1);
-        mv.visitLocalVariable("this", "Lfuturecommands/world/WorldProvider;", null, l0, l1, 0);
+        mv.visitLocalVariable("this", "Lnet/minecraft/world/WorldProvider;", null, l0, l1, 0);
         mv.visitMaxs(2, 1);
         mv.visitEnd();
 
@@ -294,7 +294,7 @@ public class Common implements IClassTransformer, Opcodes {
         // Both fields are final and are assigned only in the constructors, once on each exit path.
         fv = classNode.visitField(ACC_PUBLIC + ACC_FINAL, "delegate", "Lnet/minecraft/world/WorldServer;", null, null);
         fv.visitEnd();
-        fv = classNode.visitField(ACC_PUBLIC + ACC_FINAL, "borderListener", "Lfuturecommands/world/border/IBorderListener;", null, null);
+        fv = classNode.visitField(ACC_PUBLIC + ACC_FINAL, "borderListener", "Ldorsalor/world/border/IBorderListener;", null, null);
         fv.visitEnd();
 
         for (MethodNode m : classNode.methods) {
@@ -322,18 +322,18 @@ public class Common implements IClassTransformer, Opcodes {
                         // The listener is given this WorldServerMulti. It is built after delegate
                         // is set and before it is added to the delegate's border.
                         toInsert.add(new MethodInsnNode(INVOKESPECIAL, "dorsalor/world/WorldServerMultiBorderListener", "<init>", "(Lnet/minecraft/world/WorldServerMulti;)V", false));
-                        toInsert.add(new FieldInsnNode(PUTFIELD, "net/minecraft/world/WorldServerMulti", "borderListener", "Lfuturecommands/world/border/IBorderListener;"));
+                        toInsert.add(new FieldInsnNode(PUTFIELD, "net/minecraft/world/WorldServerMulti", "borderListener", "Ldorsalor/world/border/IBorderListener;"));
                         LabelNode l3 = new LabelNode();
                         toInsert.add(l3);
                         toInsert.add(new VarInsnNode(ALOAD, 0));
                         toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServerMulti", "delegate", "Lnet/minecraft/world/WorldServer;"));
-                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                         toInsert.add(new VarInsnNode(ALOAD, 0));
-                        toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServerMulti", "borderListener", "Lfuturecommands/world/border/IBorderListener;"));
+                        toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServerMulti", "borderListener", "Ldorsalor/world/border/IBorderListener;"));
                         // The delegate's worldBorder is assigned only at the end of World's
                         // constructors. The delegate must therefore be fully constructed here, or
                         // addListener is invoked on null.
-                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "addListener", "(Lfuturecommands/world/border/IBorderListener;)V", false));
+                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "addListener", "(Ldorsalor/world/border/IBorderListener;)V", false));
                         LabelNode l4 = new LabelNode();
                         toInsert.add(l4);
                         i += toInsert.size();
@@ -359,12 +359,12 @@ public class Common implements IClassTransformer, Opcodes {
         mv.visitLabel(l1);
         mv.visitVarInsn(ALOAD, 0);
         mv.visitFieldInsn(GETFIELD, "net/minecraft/world/WorldServerMulti", "delegate", "Lnet/minecraft/world/WorldServer;");
-        mv.visitMethodInsn(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false);
+        mv.visitMethodInsn(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false);
         mv.visitVarInsn(ALOAD, 0);
-        mv.visitFieldInsn(GETFIELD, "net/minecraft/world/WorldServerMulti", "borderListener", "Lfuturecommands/world/border/IBorderListener;");
+        mv.visitFieldInsn(GETFIELD, "net/minecraft/world/WorldServerMulti", "borderListener", "Ldorsalor/world/border/IBorderListener;");
         // This passes the same instance, held in the final field, that the constructor passed to
         // addListener.
-        mv.visitMethodInsn(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "removeListener", "(Lfuturecommands/world/border/IBorderListener;)V", false);
+        mv.visitMethodInsn(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "removeListener", "(Ldorsalor/world/border/IBorderListener;)V", false);
         Label l2 = new Label();
         mv.visitLabel(l2);
         mv.visitInsn(RETURN);
@@ -402,11 +402,11 @@ public class Common implements IClassTransformer, Opcodes {
                         toInsert.add(new VarInsnNode(ALOAD, 1));
                         toInsert.add(new InsnNode(ICONST_0));
                         toInsert.add(new InsnNode(AALOAD));
-                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                         toInsert.add(new TypeInsnNode(NEW, "dorsalor/server/management/ServerConfigurationManagerBorderListener"));
                         toInsert.add(new InsnNode(DUP));
                         toInsert.add(new MethodInsnNode(INVOKESPECIAL, "dorsalor/server/management/ServerConfigurationManagerBorderListener", "<init>", "()V", false));
-                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "addListener", "(Lfuturecommands/world/border/IBorderListener;)V", false));
+                        toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "addListener", "(Ldorsalor/world/border/IBorderListener;)V", false));
                         LabelNode l2 = new LabelNode();
                         toInsert.add(l2);
                         i += toInsert.size();
@@ -1142,7 +1142,7 @@ public class Common implements IClassTransformer, Opcodes {
                             // still resolves, because field lookup walks up the superclasses.
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServer", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "getDiameter", "()D", false));
                             // getDiameter is stored as borderSize. World's constructor reads that
                             // value back through getBorderSize and passes it to setTransition.
@@ -1152,7 +1152,7 @@ public class Common implements IClassTransformer, Opcodes {
                             toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServer", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "getCenterX", "()D", false));
                             // getBorderCenterX(D)V and getBorderCenterZ(D)V are the setters added
                             // in transformWorldInfo. Only the (D)V descriptor selects them over
@@ -1163,7 +1163,7 @@ public class Common implements IClassTransformer, Opcodes {
                             toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServer", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "getCenterZ", "()D", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "getBorderCenterZ", "(D)V", false));
                             LabelNode l9 = new LabelNode();
@@ -1171,7 +1171,7 @@ public class Common implements IClassTransformer, Opcodes {
                             toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServer", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "getDamageBuffer", "()D", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "setBorderSafeZone", "(D)V", false));
                             LabelNode l10 = new LabelNode();
@@ -1179,7 +1179,7 @@ public class Common implements IClassTransformer, Opcodes {
                             toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServer", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "getDamageAmount", "()D", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "setBorderDamagePerBlock", "(D)V", false));
                             LabelNode l11 = new LabelNode();
@@ -1187,7 +1187,7 @@ public class Common implements IClassTransformer, Opcodes {
                             toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServer", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "getWarningDistance", "()I", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "setBorderWarningDistance", "(I)V", false));
                             LabelNode l12 = new LabelNode();
@@ -1195,7 +1195,7 @@ public class Common implements IClassTransformer, Opcodes {
                             toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServer", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "getWarningTime", "()I", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "setBorderWarningTime", "(I)V", false));
                             LabelNode l13 = new LabelNode();
@@ -1203,7 +1203,7 @@ public class Common implements IClassTransformer, Opcodes {
                             toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServer", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "dorsalor/world/border/WorldBorder", "getTargetSize", "()D", false));
                             toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/storage/WorldInfo", "setBorderLerpTarget", "(D)V", false));
                             LabelNode l14 = new LabelNode();
@@ -1211,7 +1211,7 @@ public class Common implements IClassTransformer, Opcodes {
                             toInsert.add(new VarInsnNode(ALOAD, 0));
                             toInsert.add(new FieldInsnNode(GETFIELD, "net/minecraft/world/WorldServer", "field_72986_A", "Lnet/minecraft/world/storage/WorldInfo;"));
                             toInsert.add(new VarInsnNode(ALOAD, 0));
-                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Lfuturecommands/world/border/WorldBorder;", false));
+                            toInsert.add(new MethodInsnNode(INVOKEVIRTUAL, "net/minecraft/world/WorldServer", "getWorldBorder", "()Ldorsalor/world/border/WorldBorder;", false));
                             // The remaining transition time becomes the saved lerp time. World's
                             // constructor resumes a transition only when this value is above zero,
                             // so 0 means no pending resize.

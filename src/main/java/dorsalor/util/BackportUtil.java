@@ -694,7 +694,7 @@ public class BackportUtil
      */
     public static NBTBase getTagAt(NBTTagList list, int pos)
     {
-        return list.func_74732_a() == 10 ? list.func_150305_b(pos) : (list.func_74732_a() == 8 ? new NBTTagString(list.func_150307_f(pos)) : null);
+        return list.func_150303_d() == 10 ? list.func_150305_b(pos) : (list.func_150303_d() == 8 ? new NBTTagString(list.func_150307_f(pos)) : null);
     }
     
     /**

@@ -1,0 +1,14 @@
+// Stand-in for the host: the client's copy of a world, holding only what the server sends.
+package net.minecraft.client.multiplayer;
+
+import net.minecraft.profiler.Profiler;
+import net.minecraft.world.World;
+import net.minecraft.world.WorldProvider;
+import net.minecraft.world.WorldSettings;
+
+public class WorldClient extends World {
+    public WorldClient(WorldSettings settings, int dimension, Profiler profiler) {
+        super(null, "MpServer", WorldProvider.func_76570_a(dimension), settings, profiler);
+        field_72995_K = true;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host: a command failure with a translation key and its arguments.
+package net.minecraft.command;
+
+public class CommandException extends RuntimeException {
+    private final Object[] errorObjects;
+
+    public CommandException(String key, Object... args) {
+        super(key);
+        errorObjects = args;
+    }
+
+    public Object[] func_74844_a() {
+        return errorObjects;
+    }
+}

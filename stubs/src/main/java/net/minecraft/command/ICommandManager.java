@@ -1,0 +1,10 @@
+// Stand-in for the host: runs command lines.
+package net.minecraft.command;
+
+import java.util.Map;
+
+public interface ICommandManager {
+    int func_71556_a(ICommandSender sender, String line);
+
+    Map func_71555_a();
+}

@@ -1,0 +1,53 @@
+// Stand-in for the host: a minecart carrying a command block.
+package net.minecraft.entity;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraft.command.server.CommandBlockLogic;
+import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.util.ChunkCoordinates;
+import net.minecraft.util.DamageSource;
+import net.minecraft.util.MathHelper;
+import net.minecraft.world.World;
+
+public class EntityMinecartCommandBlock extends Entity {
+    public final CommandBlockLogic field_145824_a = new CommandBlockLogic() {
+        public void func_145756_e() {
+        }
+
+        public int func_145751_f() {
+            return 1;
+        }
+
+        // The entity id first, as the client finds its minecart by it.
+        public void func_145757_a(ByteBuf buf) {
+            buf.writeInt(func_145782_y());
+        }
+
+        public ChunkCoordinates func_82114_b() {
+            return new ChunkCoordinates(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u + 0.5D), MathHelper.func_76128_c(field_70161_v));
+        }
+
+        public World func_130014_f_() {
+            return field_70170_p;
+        }
+    };
+
+    public EntityMinecartCommandBlock(World world) {
+        super(world);
+        func_70105_a(0.98F, 0.7F);
+    }
+
+    public boolean func_70097_a(DamageSource source, float amount) {
+        func_70106_y();
+        return true;
+    }
+
+    protected void func_70014_b(NBTTagCompound tag) {
+        field_145824_a.func_145758_a(tag);
+    }
+
+    protected void func_70037_a(NBTTagCompound tag) {
+        field_145824_a.func_145759_b(tag);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the host: anything that holds item stacks in slots (the members the mod uses).
+package net.minecraft.inventory;
+
+import net.minecraft.item.ItemStack;
+
+public interface IInventory {
+    int func_70302_i_();
+
+    ItemStack func_70301_a(int slot);
+
+    void func_70299_a(int slot, ItemStack stack);
+
+    void func_70296_d();
+}

@@ -1,0 +1,35 @@
+// Stand-in for the host: the server end of a player's connection. What is sent to the player is kept
+// (the last 100) and, when the player has a client in this process, handed to the client end.
+package net.minecraft.network;
+
+import java.util.LinkedList;
+import java.util.List;
+
+import net.minecraft.client.network.NetHandlerPlayClient;
+import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.server.MinecraftServer;
+
+public class NetHandlerPlayServer implements INetHandler {
+    public final EntityPlayerMP field_147369_b;
+    public final List<Object> sentPackets = new LinkedList<Object>();
+    public NetHandlerPlayClient client;
+
+    public NetHandlerPlayServer(MinecraftServer server, NetworkManager manager, EntityPlayerMP player) {
+        field_147369_b = player;
+        player.field_71135_a = this;
+    }
+
+    public void func_147364_a(double x, double y, double z, float yaw, float pitch) {
+        field_147369_b.func_70080_a(x, y, z, yaw, pitch);
+    }
+
+    public void func_147359_a(Packet packet) {
+        sentPackets.add(packet);
+        if (sentPackets.size() > 100) {
+            sentPackets.remove(0);
+        }
+        if (client != null) {
+            packet.func_148833_a(client);
+        }
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for the host: the client end of a player's connection.
+package net.minecraft.network.play;
+
+import net.minecraft.network.INetHandler;
+import net.minecraft.network.play.server.S23PacketBlockChange;
+import net.minecraft.network.play.server.S2APacketParticles;
+import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
+
+public interface INetHandlerPlayClient extends INetHandler {
+    void func_147234_a(S23PacketBlockChange packet);
+
+    void func_147273_a(S35PacketUpdateTileEntity packet);
+
+    void func_147289_a(S2APacketParticles packet);
+}

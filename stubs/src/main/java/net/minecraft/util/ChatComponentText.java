@@ -1,0 +1,22 @@
+// Stand-in for the host: a chat component of plain text.
+package net.minecraft.util;
+
+public class ChatComponentText extends ChatComponentStyle {
+    private final String text;
+
+    public ChatComponentText(String text) {
+        this.text = text;
+    }
+
+    public String func_150265_g() {
+        return text;
+    }
+
+    public String func_150261_e() {
+        return text;
+    }
+
+    public ChatComponentText func_150259_f() {
+        return (ChatComponentText) copyRest(new ChatComponentText(text));
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the host: progress reports while saving.
+package net.minecraft.util;
+
+public interface IProgressUpdate {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the host: posted after the world of a frame is drawn.
+package net.minecraftforge.client.event;
+
+import cpw.mods.fml.common.eventhandler.Event;
+
+public class RenderWorldLastEvent extends Event {
+    public final float partialTicks;
+
+    public RenderWorldLastEvent(float partialTicks) {
+        this.partialTicks = partialTicks;
+    }
+}
