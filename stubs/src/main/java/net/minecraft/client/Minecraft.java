@@ -78,7 +78,7 @@ public class Minecraft {
      */
     public static void consoleVerb(String line) {
         Minecraft mc = field_71432_P;
-        String[] w = line.split(" +", 3);
+        String[] w = line.split(" ", 3);
         if (mc == null) {
             MinecraftServer.print("No client: start in client mode and log a player in");
         } else if (w[0].equals("render")) {
