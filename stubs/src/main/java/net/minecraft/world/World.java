@@ -3,7 +3,6 @@
 package net.minecraft.world;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -17,13 +16,14 @@ import net.minecraft.init.Blocks;
 import net.minecraft.profiler.Profiler;
 import net.minecraft.scoreboard.Scoreboard;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.world.chunk.Chunk;
 import net.minecraft.world.storage.ISaveHandler;
 import net.minecraft.world.storage.WorldInfo;
 
 public abstract class World implements IBlockAccess {
     public static double MAX_ENTITY_RADIUS = 2.0D;
+    // Offsets to the six neighbours, in side order: down, up, north, south, west, east.
+    private static final int[][] SIDES = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
     public boolean field_72995_K;
     public Random field_73012_v = new Random();
     public List<Entity> field_72996_f = new ArrayList<Entity>();
@@ -52,9 +52,7 @@ public abstract class World implements IBlockAccess {
         provider.func_76558_a(this);
     }
 
-    /**
-     * Fills a new chunk; client worlds leave it empty.
-     */
+    // Client worlds leave new chunks empty.
     protected void generateChunk(Chunk chunk) {
     }
 
@@ -95,10 +93,6 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-    public Collection<Chunk> getLoadedChunks() {
-        return chunks.values();
-    }
-
     public Block func_147439_a(int x, int y, int z) {
         return y < 0 || y >= 256 ? Blocks.field_150350_a : func_72938_d(x, z).func_150810_a(x & 15, y, z & 15);
     }
@@ -111,9 +105,7 @@ public abstract class World implements IBlockAccess {
         return func_147439_a(x, y, z) == Blocks.field_150350_a;
     }
 
-    /**
-     * Flags: 1 notifies the neighbours, 2 sends the change to clients.
-     */
+    // Flags: 1 notifies the neighbours, 2 sends the change to clients.
     public boolean func_147465_d(int x, int y, int z, Block block, int meta, int flags) {
         if (y < 0 || y >= 256) {
             return false;
@@ -144,10 +136,6 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-    public boolean func_147449_b(int x, int y, int z, Block block) {
-        return func_147465_d(x, y, z, block, 0, 3);
-    }
-
     public boolean func_72921_c(int x, int y, int z, int meta, int flags) {
         return func_147465_d(x, y, z, func_147439_a(x, y, z), meta, flags);
     }
@@ -156,9 +144,6 @@ public abstract class World implements IBlockAccess {
         return func_147465_d(x, y, z, Blocks.field_150350_a, 0, 3);
     }
 
-    /**
-     * Destroys a block, dropping it as items when asked to.
-     */
     public boolean func_147480_a(int x, int y, int z, boolean drop) {
         Block block = func_147439_a(x, y, z);
         if (block == Blocks.field_150350_a) {
@@ -210,8 +195,7 @@ public abstract class World implements IBlockAccess {
     }
 
     public void func_147459_d(int x, int y, int z, Block block) {
-        int[][] sides = {{-1, 0, 0}, {1, 0, 0}, {0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}};
-        for (int[] s : sides) {
+        for (int[] s : SIDES) {
             func_147439_a(x + s[0], y + s[1], z + s[2]).func_149695_a(this, x + s[0], y + s[1], z + s[2], block);
         }
     }
@@ -220,13 +204,10 @@ public abstract class World implements IBlockAccess {
     public void func_147453_f(int x, int y, int z, Block block) {
     }
 
-    /**
-     * Powered when a neighbour gives weak power towards this block.
-     */
+    // Powered when a neighbour gives weak power towards this block.
     public boolean func_72864_z(int x, int y, int z) {
-        int[][] sides = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
         for (int side = 0; side < 6; side++) {
-            int[] s = sides[side];
+            int[] s = SIDES[side];
             if (func_147439_a(x + s[0], y + s[1], z + s[2]).func_149709_b(this, x + s[0], y + s[1], z + s[2], side) > 0) {
                 return true;
             }
@@ -253,13 +234,6 @@ public abstract class World implements IBlockAccess {
         return true;
     }
 
-    public void func_72900_e(Entity entity) {
-        entity.func_70106_y();
-        if (entity instanceof EntityPlayer) {
-            field_73010_i.remove(entity);
-        }
-    }
-
     public Entity func_73045_a(int id) {
         for (Object o : field_72996_f) {
             if (((Entity) o).func_145782_y() == id) {
@@ -269,28 +243,7 @@ public abstract class World implements IBlockAccess {
         return null;
     }
 
-    public List func_72872_a(Class type, AxisAlignedBB box) {
-        return func_72839_b(null, box, type);
-    }
-
-    public List func_72839_b(Entity excluded, AxisAlignedBB box) {
-        return func_72839_b(excluded, box, Entity.class);
-    }
-
-    private List func_72839_b(Entity excluded, AxisAlignedBB box, Class type) {
-        List list = new ArrayList();
-        for (Object o : field_72996_f) {
-            Entity e = (Entity) o;
-            if (e != excluded && type.isInstance(e) && !e.field_70128_L && e.field_70121_D.func_72326_a(box)) {
-                list.add(e);
-            }
-        }
-        return list;
-    }
-
-    /**
-     * Ticks entities, keeping each in the chunk section it stands in, and tile entities.
-     */
+    // Entities move between chunk sections as they tick.
     public void func_72939_s() {
         for (Object o : new ArrayList(field_72996_f)) {
             Entity entity = (Entity) o;

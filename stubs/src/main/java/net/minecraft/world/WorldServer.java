@@ -135,7 +135,7 @@ public class WorldServer extends World {
     public void func_73044_a(boolean all, IProgressUpdate progress) {
         func_73042_a();
         NBTTagList list = new NBTTagList();
-        for (Chunk chunk : getLoadedChunks()) {
+        for (Chunk chunk : chunks.values()) {
             if (chunk.modified) {
                 list.func_74742_a(chunk.save());
             }
