@@ -1,24 +1,18 @@
-// Stand-in for the host: base of commands with the host's parsing and notification helpers.
+// Stand-in for the host: base of commands with the parsing and notification helpers.
 package net.minecraft.command;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
+import net.minecraft.server.MinecraftServer;
 
 public abstract class CommandBase implements ICommand {
-    private static IAdminCommand field_71533_a;
-
     public int func_82362_a() {
         return 4;
-    }
-
-    public List func_71514_a() {
-        return null;
     }
 
     public boolean func_71519_b(ICommandSender sender) {
@@ -31,10 +25,6 @@ public abstract class CommandBase implements ICommand {
 
     public boolean func_82358_a(String[] args, int index) {
         return false;
-    }
-
-    public int compareTo(Object other) {
-        return func_71517_b().compareTo(((ICommand) other).func_71517_b());
     }
 
     public static int func_71526_a(ICommandSender sender, String s) {
@@ -51,10 +41,8 @@ public abstract class CommandBase implements ICommand {
 
     public static int func_71532_a(ICommandSender sender, String s, int min, int max) {
         int i = func_71526_a(sender, s);
-        if (i < min) {
-            throw new NumberInvalidException("commands.generic.num.tooSmall", i, min);
-        } else if (i > max) {
-            throw new NumberInvalidException("commands.generic.num.tooBig", i, max);
+        if (i < min || i > max) {
+            throw new NumberInvalidException(i < min ? "commands.generic.num.tooSmall" : "commands.generic.num.tooBig", i, i < min ? min : max);
         }
         return i;
     }
@@ -62,7 +50,7 @@ public abstract class CommandBase implements ICommand {
     public static double func_82363_b(ICommandSender sender, String s) {
         try {
             double d = Double.parseDouble(s);
-            if (!Double.isInfinite(d) && !Double.isNaN(d)) {
+            if (Double.isFinite(d)) {
                 return d;
             }
         } catch (NumberFormatException e) {
@@ -76,90 +64,64 @@ public abstract class CommandBase implements ICommand {
 
     public static double func_110661_a(ICommandSender sender, String s, double min, double max) {
         double d = func_82363_b(sender, s);
-        if (d < min) {
-            throw new NumberInvalidException("commands.generic.double.tooSmall", d, min);
-        } else if (d > max) {
-            throw new NumberInvalidException("commands.generic.double.tooBig", d, max);
+        if (d < min || d > max) {
+            throw new NumberInvalidException(d < min ? "commands.generic.double.tooSmall" : "commands.generic.double.tooBig", d, d < min ? min : max);
         }
         return d;
     }
 
     public static boolean func_110662_c(ICommandSender sender, String s) {
-        if (s.equals("true") || s.equals("1")) {
-            return true;
-        } else if (s.equals("false") || s.equals("0")) {
-            return false;
+        if (!s.matches("true|false|1|0")) {
+            throw new CommandException("commands.generic.boolean.invalid", s);
         }
-        throw new CommandException("commands.generic.boolean.invalid", s);
+        return s.matches("true|1");
     }
 
-    /**
-     * A coordinate, "~" relative to base.
-     */
     public static double func_110666_a(ICommandSender sender, double base, String s) {
         boolean relative = s.startsWith("~");
-        double d = relative ? base : 0.0D;
-        if (!relative || s.length() > 1) {
-            d += func_82363_b(sender, s.substring(relative ? 1 : 0));
-        }
-        return d;
+        return (relative ? base : 0) + (relative && s.length() == 1 ? 0 : func_82363_b(sender, s.substring(relative ? 1 : 0)));
     }
 
     public static EntityPlayerMP func_71521_c(ICommandSender sender) {
         if (sender instanceof EntityPlayerMP) {
             return (EntityPlayerMP) sender;
         }
-        throw new PlayerNotFoundException("You must specify which player you wish to perform this action on.");
+        throw new CommandException("You must specify which player you wish to perform this action on.");
     }
 
     public static EntityPlayerMP func_82359_c(ICommandSender sender, String name) {
-        EntityPlayerMP player = PlayerSelector.func_82386_a(sender, name);
+        EntityPlayerMP player = MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(name);
         if (player == null) {
-            throw new PlayerNotFoundException("commands.generic.player.notFound");
+            throw new CommandException("commands.generic.player.notFound");
         }
         return player;
     }
 
     public static Block func_147180_g(ICommandSender sender, String name) {
-        Block block = (Block) Block.field_149771_c.func_82594_a(name);
-        if (block == null) {
-            throw new NumberInvalidException("commands.give.notFound", name);
-        }
-        return block;
+        return (Block) found(Block.field_149771_c.func_82594_a(name), name);
     }
 
     public static Item func_147179_f(ICommandSender sender, String name) {
-        Item item = (Item) Item.field_150901_e.func_82594_a(name);
-        if (item == null) {
+        return (Item) found(Item.field_150901_e.func_82594_a(name), name);
+    }
+
+    private static Object found(Object o, String name) {
+        if (o == null) {
             throw new NumberInvalidException("commands.give.notFound", name);
         }
-        return item;
+        return o;
     }
 
     public static String func_82360_a(ICommandSender sender, String[] args, int start) {
-        StringBuilder builder = new StringBuilder();
-        for (int i = start; i < args.length; i++) {
-            builder.append(i > start ? " " : "").append(args[i]);
-        }
-        return builder.toString();
+        return String.join(" ", Arrays.copyOfRange(args, start, args.length));
     }
 
     public static String func_71527_a(Object[] objects) {
-        return func_96333_a(Arrays.asList(objects));
-    }
-
-    public static String func_96333_a(Collection collection) {
-        StringBuilder builder = new StringBuilder();
-        int i = 0;
-        for (Object o : collection) {
-            builder.append(i == 0 ? "" : i == collection.size() - 1 ? " and " : ", ").append(o);
-            i++;
+        String s = "";
+        for (int i = 0; i < objects.length; i++) {
+            s += (i == 0 ? "" : i < objects.length - 1 ? ", " : " and ") + objects[i];
         }
-        return builder.toString();
-    }
-
-    public static boolean func_71523_a(String prefix, String s) {
-        return s.regionMatches(true, 0, prefix, 0, prefix.length());
+        return s;
     }
 
     public static List func_71530_a(String[] args, String... options) {
@@ -167,10 +129,11 @@ public abstract class CommandBase implements ICommand {
     }
 
     public static List func_71531_a(String[] args, Iterable options) {
-        List<String> list = new ArrayList<String>();
-        for (Object option : options) {
-            if (func_71523_a(args[args.length - 1], option.toString())) {
-                list.add(option.toString());
+        String last = args[args.length - 1];
+        List list = new ArrayList();
+        for (Object o : options) {
+            if (o.toString().regionMatches(true, 0, last, 0, last.length())) {
+                list.add(o.toString());
             }
         }
         return list;
@@ -181,12 +144,6 @@ public abstract class CommandBase implements ICommand {
     }
 
     public static void func_152374_a(ICommandSender sender, ICommand command, int flags, String key, Object... args) {
-        if (field_71533_a != null) {
-            field_71533_a.func_152372_a(sender, command, flags, key, args);
-        }
-    }
-
-    public static void func_71529_a(IAdminCommand admin) {
-        field_71533_a = admin;
+        ((ServerCommandManager) MinecraftServer.func_71276_C().func_71187_D()).func_152372_a(sender, command, flags, key, args);
     }
 }

@@ -2,14 +2,14 @@
 package net.minecraft.command;
 
 public class CommandException extends RuntimeException {
-    private final Object[] errorObjects;
+    private final Object[] args;
 
     public CommandException(String key, Object... args) {
         super(key);
-        errorObjects = args;
+        this.args = args;
     }
 
     public Object[] func_74844_a() {
-        return errorObjects;
+        return args;
     }
 }

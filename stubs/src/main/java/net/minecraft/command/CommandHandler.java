@@ -9,28 +9,19 @@ import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.EnumChatFormatting;
 
 public class CommandHandler implements ICommandManager {
-    private final Map<String, ICommand> commandMap = new HashMap<String, ICommand>();
+    private final Map<String, ICommand> commands = new HashMap<String, ICommand>();
 
-    /**
-     * Returns how many times the command ran without failing.
-     */
+    // 1 when the command ran without failing, else 0.
     public int func_71556_a(ICommandSender sender, String line) {
         line = line.trim();
-        if (line.startsWith("/")) {
-            line = line.substring(1);
-        }
-        String[] parts = line.split(" ");
-        String[] args = Arrays.copyOfRange(parts, 1, parts.length);
-        ICommand command = commandMap.get(parts[0]);
+        String[] args = (line.startsWith("/") ? line.substring(1) : line).split(" ");
+        ICommand command = commands.get(args[0]);
         ChatComponentTranslation error;
         try {
-            if (command == null) {
-                throw new CommandNotFoundException("commands.generic.notFound");
+            if (command == null || !command.func_71519_b(sender)) {
+                throw new CommandException(command == null ? "commands.generic.notFound" : "commands.generic.permission");
             }
-            if (!command.func_71519_b(sender)) {
-                throw new CommandException("commands.generic.permission");
-            }
-            command.func_71515_b(sender, args);
+            command.func_71515_b(sender, Arrays.copyOfRange(args, 1, args.length));
             return 1;
         } catch (WrongUsageException e) {
             error = new ChatComponentTranslation("commands.generic.usage", new ChatComponentTranslation(e.getMessage(), e.func_74844_a()));
@@ -46,11 +37,11 @@ public class CommandHandler implements ICommandManager {
     }
 
     public ICommand func_71560_a(ICommand command) {
-        commandMap.put(command.func_71517_b(), command);
+        commands.put(command.func_71517_b(), command);
         return command;
     }
 
     public Map func_71555_a() {
-        return commandMap;
+        return commands;
     }
 }

@@ -1,24 +1,15 @@
-// Stand-in for the host: /kill, which kills the sender.
+// Stand-in for the host: /kill kills the sender.
 package net.minecraft.command;
 
-import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.DamageSource;
 
-public class CommandKill extends CommandBase {
-    public String func_71517_b() {
-        return "kill";
-    }
-
-    public int func_82362_a() {
-        return 0;
-    }
-
-    public String func_71518_a(ICommandSender sender) {
-        return "commands.kill.usage";
+public class CommandKill extends HostCommand {
+    public CommandKill() {
+        super("kill", 0);
     }
 
     public void func_71515_b(ICommandSender sender, String[] args) {
         func_71521_c(sender).func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
-        sender.func_145747_a(new ChatComponentTranslation("commands.kill.success"));
+        func_152373_a(sender, this, "commands.kill.success");
     }
 }
