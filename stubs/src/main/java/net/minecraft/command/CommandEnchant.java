@@ -1,4 +1,4 @@
-// Stand-in for the host: /enchant <player> <id> [level] enchants the held item.
+// Stand-in for the host: /enchant <player> <id> [level] on the held item.
 package net.minecraft.command;
 
 import net.minecraft.enchantment.Enchantment;

@@ -9,13 +9,13 @@ import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.EnumChatFormatting;
 
 public class CommandHandler implements ICommandManager {
-    private final Map<String, ICommand> commands = new HashMap<String, ICommand>();
+    private final Map commands = new HashMap();
 
     // 1 when the command ran without failing, else 0.
     public int func_71556_a(ICommandSender sender, String line) {
         line = line.trim();
         String[] args = (line.startsWith("/") ? line.substring(1) : line).split(" ");
-        ICommand command = commands.get(args[0]);
+        ICommand command = (ICommand) commands.get(args[0]);
         ChatComponentTranslation error;
         try {
             if (command == null || !command.func_71519_b(sender)) {

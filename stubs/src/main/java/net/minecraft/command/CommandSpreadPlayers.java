@@ -1,5 +1,4 @@
-// Stand-in for the host: /spreadplayers <x> <z> <spreadDistance> <maxRange> <respectTeams> <player ...>,
-// plain: each player goes to a random spot within maxRange, on the ground.
+// Stand-in for the host: /spreadplayers, plain: each named player goes to a random spot within maxRange.
 package net.minecraft.command;
 
 import java.util.Random;

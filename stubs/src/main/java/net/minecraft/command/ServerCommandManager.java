@@ -1,4 +1,4 @@
-// Stand-in for the host: the server's command manager with the host's own commands; tells ops and the log what commands did.
+// Stand-in for the host: the server's command manager; tells ops and the log what commands did.
 package net.minecraft.command;
 
 import net.minecraft.command.server.*;
