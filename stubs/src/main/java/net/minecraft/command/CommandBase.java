@@ -3,12 +3,14 @@ package net.minecraft.command;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.block.Block;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.ChunkCoordinates;
 
 public abstract class CommandBase implements ICommand {
     public int func_82362_a() {
@@ -89,8 +91,16 @@ public abstract class CommandBase implements ICommand {
         throw new CommandException("You must specify which player you wish to perform this action on.");
     }
 
+    // "@p" is the player nearest the sender; the host's own commands know no other selector here.
     public static EntityPlayerMP func_82359_c(ICommandSender sender, String name) {
         EntityPlayerMP player = MinecraftServer.func_71276_C().func_71203_ab().func_152612_a(name);
+        ChunkCoordinates pos = sender.func_82114_b();
+        for (Object o : name.equals("@p") ? sender.func_130014_f_().field_73010_i : Collections.emptyList()) {
+            EntityPlayerMP p = (EntityPlayerMP) o;
+            if (player == null || p.func_70092_e(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c) < player.func_70092_e(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c)) {
+                player = p;
+            }
+        }
         if (player == null) {
             throw new CommandException("commands.generic.player.notFound");
         }
