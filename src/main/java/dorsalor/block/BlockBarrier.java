@@ -5,14 +5,11 @@ import java.util.Random;
 import net.minecraft.block.Block;
 import net.minecraft.block.material.Material;
 
-/**
- * Invisible solid block. Hardness -1 keeps survival players from breaking it; creative players still can.
- */
+// Invisible; hardness -1 keeps all but creative players from breaking it.
 public class BlockBarrier extends Block {
     public BlockBarrier() {
         super(Material.field_151592_s);
-        this.func_149722_s();
-        this.func_149752_b(6000000.0F);
+        func_149722_s();
     }
 
     public int func_149645_b() {

@@ -32,7 +32,7 @@ public class CommandBlockData extends FutureCommandBase {
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 4) {
-            throw new WrongUsageException("dorsalor.commands.blockdata.usage");
+            throw new WrongUsageException(getUsage(sender));
         }
         ChunkCoordinates pos = parseBlockPos(sender, args, 0);
         int x = pos.field_71574_a, y = pos.field_71572_b, z = pos.field_71573_c;
@@ -44,14 +44,12 @@ public class CommandBlockData extends FutureCommandBase {
         if (tile == null) {
             throw new CommandException("dorsalor.commands.blockdata.notValid");
         }
-        NBTTagCompound tag = new NBTTagCompound();
-        tile.func_145841_b(tag);
-        NBTTagCompound old = (NBTTagCompound) tag.func_74737_b();
+        NBTTagCompound old = new NBTTagCompound();
+        tile.func_145841_b(old);
+        NBTTagCompound tag = (NBTTagCompound) old.func_74737_b();
         BackportUtil.merge(tag, parseDataTag(func_82360_a(sender, args, 3)));
         // The tag cannot move the tile entity.
-        tag.func_74768_a("x", x);
-        tag.func_74768_a("y", y);
-        tag.func_74768_a("z", z);
+        tag = CommandFill.at(tag, x, y, z);
         if (tag.equals(old)) {
             throw new CommandException("dorsalor.commands.blockdata.failed", tag.toString());
         }

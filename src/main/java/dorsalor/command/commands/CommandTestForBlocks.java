@@ -5,9 +5,6 @@ import com.google.common.base.Objects;
 import dorsalor.command.FutureCommandBase;
 import dorsalor.command.sender.IAdvancedSender;
 
-import java.util.Collections;
-import java.util.List;
-
 import net.minecraft.block.Block;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.WrongUsageException;
@@ -38,9 +35,9 @@ public class CommandTestForBlocks extends FutureCommandBase {
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 9) {
-            throw new WrongUsageException("dorsalor.commands.testforblocks.usage");
+            throw new WrongUsageException(getUsage(sender));
         }
-        StructureBoundingBox[] boxes = CommandFill.regions(sender, args, true, "testforblocks", 524288);
+        StructureBoundingBox[] boxes = CommandFill.regions(sender, args, "testforblocks", 524288);
         StructureBoundingBox src = boxes[0];
         boolean masked = args.length > 9 && args[9].equals("masked");
         World world = sender.func_130014_f_();
@@ -64,7 +61,7 @@ public class CommandTestForBlocks extends FutureCommandBase {
         notifyCommandListener(sender, this, "dorsalor.commands.testforblocks.success", count);
     }
 
-    /** The tile entity's data without its position, or null. */
+    // The tile entity's data as if it stood at 0 0 0, or null.
     private static NBTTagCompound tileData(World world, int x, int y, int z) {
         TileEntity tile = world.func_147438_o(x, y, z);
         if (tile == null) {
@@ -72,14 +69,6 @@ public class CommandTestForBlocks extends FutureCommandBase {
         }
         NBTTagCompound tag = new NBTTagCompound();
         tile.func_145841_b(tag);
-        tag.func_82580_o("x");
-        tag.func_82580_o("y");
-        tag.func_82580_o("z");
-        return tag;
-    }
-
-    @Override
-    public List<String> getTabCompletions(MinecraftServer server, IAdvancedSender sender, String[] args) {
-        return args.length == 10 ? func_71530_a(args, "all", "masked") : Collections.<String>emptyList();
+        return CommandFill.at(tag, 0, 0, 0);
     }
 }

@@ -10,13 +10,9 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.tileentity.TileEntity;
 
-/**
- * Tells the client to open the command block editor for the block at x, y, z.
- */
+// Opens the command block editor for the block at x, y, z.
 public class PacketActivate extends ClientPacket {
-    public int x;
-    public int y;
-    public int z;
+    private int x, y, z;
 
     public PacketActivate() {}
 
@@ -28,25 +24,25 @@ public class PacketActivate extends ClientPacket {
 
     @Override
     public void fromBytes(PacketBuffer buf) {
-        this.x = buf.readInt();
-        this.y = buf.readInt();
-        this.z = buf.readInt();
+        x = buf.readInt();
+        y = buf.readInt();
+        z = buf.readInt();
     }
 
     @Override
     public void toBytes(PacketBuffer buf) {
-        buf.writeInt(this.x);
-        buf.writeInt(this.y);
-        buf.writeInt(this.z);
+        buf.writeInt(x);
+        buf.writeInt(y);
+        buf.writeInt(z);
     }
 
     @Override
     @SideOnly(Side.CLIENT)
     public void handleClientSide() {
         Minecraft mc = Minecraft.func_71410_x();
-        TileEntity te = mc.field_71441_e.func_147438_o(this.x, this.y, this.z);
-        if (te instanceof TileEntityCommandBlock) {
-            mc.func_147108_a(new GuiCommandBlock((TileEntityCommandBlock) te));
+        TileEntity tile = mc.field_71441_e.func_147438_o(x, y, z);
+        if (tile instanceof TileEntityCommandBlock) {
+            mc.func_147108_a(new GuiCommandBlock((TileEntityCommandBlock) tile));
         }
     }
 

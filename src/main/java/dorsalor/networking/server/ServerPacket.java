@@ -8,9 +8,6 @@ import dorsalor.networking.Packet;
 
 import net.minecraft.entity.player.EntityPlayerMP;
 
-/**
- * Base of the packets a client sends to the server.
- */
 public abstract class ServerPacket extends Packet {
     public abstract void handleServerSide(EntityPlayerMP player);
 
