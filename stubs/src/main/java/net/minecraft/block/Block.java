@@ -9,7 +9,6 @@ import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemBlock;
 import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.RegistryNamespaced;
@@ -18,25 +17,18 @@ import net.minecraft.world.World;
 
 public class Block {
     public static final RegistryNamespaced field_149771_c = new RegistryNamespaced();
-    protected final Material field_149764_J;
-    protected float field_149782_v;
-    protected float field_149781_w;
-    private String field_149770_b;
+    protected final Material material;
+    protected float hardness;
+    private String name;
 
     public Block(Material material) {
-        field_149764_J = material;
+        this.material = material;
     }
 
-    /**
-     * Registers a block under the next free id, with its item.
-     */
+    // Stand-in only: registers a block under the next free id, with its item.
     public static void registerBlock(String name, Block block) {
         field_149771_c.func_148756_a(field_149771_c.size(), name, block);
         Item.registerItemBlock(name, block);
-    }
-
-    public static Block func_149684_b(String name) {
-        return (Block) field_149771_c.func_82594_a(name);
     }
 
     public static int func_149682_b(Block block) {
@@ -44,68 +36,45 @@ public class Block {
     }
 
     public static Block func_149729_e(int id) {
-        Block block = (Block) field_149771_c.func_148754_a(id);
-        return block != null ? block : (Block) field_149771_c.func_148754_a(0);
-    }
-
-    public static Block func_149634_a(Item item) {
-        return item instanceof ItemBlock ? ((ItemBlock) item).field_150939_a : (Block) field_149771_c.func_148754_a(0);
+        return (Block) field_149771_c.func_148754_a(id);
     }
 
     public Block func_149663_c(String name) {
-        field_149770_b = name;
+        this.name = name;
         return this;
     }
 
     public String func_149739_a() {
-        return "tile." + field_149770_b;
+        return "tile." + name;
     }
 
     public Block func_149658_d(String texture) {
         return this;
     }
 
-    public Block func_149711_c(float hardness) {
-        field_149782_v = hardness;
-        field_149781_w = Math.max(field_149781_w, hardness * 5.0F);
-        return this;
-    }
-
     public Block func_149722_s() {
-        return func_149711_c(-1.0F);
-    }
-
-    public Block func_149752_b(float resistance) {
-        field_149781_w = resistance * 3.0F;
+        hardness = -1.0F;
         return this;
     }
 
     public float func_149712_f(World world, int x, int y, int z) {
-        return field_149782_v;
+        return hardness;
     }
 
     public Material func_149688_o() {
-        return field_149764_J;
+        return material;
     }
 
     public MapColor func_149728_f(int meta) {
-        return field_149764_J.func_151565_r();
+        return material.func_151565_r();
     }
 
     public boolean func_149662_c() {
         return true;
     }
 
-    public boolean func_149730_j() {
-        return func_149662_c();
-    }
-
     public boolean func_149721_r() {
-        return field_149764_J.func_76218_k() && func_149686_d() && !func_149744_f();
-    }
-
-    public boolean func_149686_d() {
-        return true;
+        return material.func_76218_k() && !func_149744_f();
     }
 
     public int func_149645_b() {
@@ -155,18 +124,9 @@ public class Block {
         return 1;
     }
 
-    public Item func_149650_a(int meta, Random random, int fortune) {
-        return Item.func_150898_a(this);
-    }
-
-    public int func_149692_a(int meta) {
-        return 0;
-    }
-
     public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
-        Item item = func_149650_a(meta, world.field_73012_v, fortune);
-        for (int i = func_149745_a(world.field_73012_v); i > 0 && item != null; i--) {
-            world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(item, 1, func_149692_a(meta))));
+        for (int i = func_149745_a(world.field_73012_v); i > 0; i--) {
+            world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(this)));
         }
     }
 

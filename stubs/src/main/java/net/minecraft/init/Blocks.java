@@ -8,25 +8,14 @@ import net.minecraft.block.BlockCompressedPowered;
 import net.minecraft.block.material.Material;
 
 public class Blocks {
-    public static final Block field_150350_a = add("air", new Block(Material.field_151579_a) {
-        public boolean func_149662_c() {
-            return false;
-        }
-    });
-    public static final Block field_150348_b = add("stone", new Block(Material.field_151576_e).func_149711_c(1.5F));
-    public static final Block field_150349_c = add("grass", new Block(Material.field_151577_b).func_149711_c(0.6F));
-    public static final Block field_150346_d = add("dirt", new Block(Material.field_151578_c).func_149711_c(0.5F));
-    public static final Block field_150347_e = add("cobblestone", new Block(Material.field_151576_e).func_149711_c(2.0F));
-    public static final Block field_150344_f = add("planks", new Block(Material.field_151575_d).func_149711_c(2.0F));
+    public static final Block field_150350_a = add("air", new Block(Material.field_151579_a));
+    public static final Block field_150348_b = add("stone", new Block(Material.field_151576_e));
+    public static final Block field_150349_c = add("grass", new Block(Material.field_151577_b));
     public static final Block field_150357_h = add("bedrock", new Block(Material.field_151576_e).func_149722_s());
-    public static final Block field_150359_w = add("glass", new Block(Material.field_151592_s) {
-        public boolean func_149662_c() {
-            return false;
-        }
-    }.func_149711_c(0.3F));
-    public static final Block field_150486_ae = add("chest", new BlockChest().func_149711_c(2.5F));
-    public static final Block field_150451_bX = add("redstone_block", new BlockCompressedPowered().func_149711_c(5.0F));
-    public static final Block field_150424_aL = add("netherrack", new Block(Material.field_151576_e).func_149711_c(0.4F));
+    public static final Block field_150359_w = add("glass", new Block(Material.field_151592_s));
+    public static final Block field_150486_ae = add("chest", new BlockChest());
+    public static final Block field_150451_bX = add("redstone_block", new BlockCompressedPowered());
+    public static final Block field_150424_aL = add("netherrack", new Block(Material.field_151576_e));
 
     private static Block add(String name, Block block) {
         Block.registerBlock(name, block.func_149663_c(name));

@@ -1,8 +1,8 @@
 // Stand-in for the host: data and behaviour kept for one block, saved by id in its chunk.
 package net.minecraft.tileentity;
 
-import java.util.HashMap;
-import java.util.Map;
+import com.google.common.collect.BiMap;
+import com.google.common.collect.HashBiMap;
 
 import net.minecraft.block.Block;
 import net.minecraft.nbt.NBTTagCompound;
@@ -12,25 +12,20 @@ import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
 import net.minecraft.world.World;
 
 public class TileEntity {
-    private static final Map<String, Class> field_145855_i = new HashMap<String, Class>();
-    private static final Map<Class, String> field_145853_j = new HashMap<Class, String>();
+    private static final BiMap<String, Class> ids = HashBiMap.create();
     protected World field_145850_b;
-
-    static {
-        func_145826_a(TileEntityChest.class, "Chest");
-        func_145826_a(TileEntityCommandBlock.class, "Control");
-    }
-
     public int field_145851_c;
     public int field_145848_d;
     public int field_145849_e;
     protected boolean field_145846_f;
-    public int field_145847_g = -1;
     public Block field_145854_h;
 
+    static {
+        func_145826_a(TileEntityChest.class, "Chest");
+    }
+
     public static void func_145826_a(Class type, String id) {
-        field_145855_i.put(id, type);
-        field_145853_j.put(type, id);
+        ids.put(id, type);
     }
 
     public World func_145831_w() {
@@ -48,7 +43,7 @@ public class TileEntity {
     }
 
     public void func_145841_b(NBTTagCompound nbt) {
-        nbt.func_74778_a("id", field_145853_j.get(getClass()));
+        nbt.func_74778_a("id", ids.inverse().get(getClass()));
         nbt.func_74768_a("x", field_145851_c);
         nbt.func_74768_a("y", field_145848_d);
         nbt.func_74768_a("z", field_145849_e);
@@ -58,29 +53,17 @@ public class TileEntity {
     }
 
     public static TileEntity func_145827_c(NBTTagCompound nbt) {
-        Class type = field_145855_i.get(nbt.func_74779_i("id"));
-        if (type == null) {
-            return null;
-        }
         try {
-            TileEntity tile = (TileEntity) type.newInstance();
+            TileEntity tile = (TileEntity) ids.get(nbt.func_74779_i("id")).newInstance();
             tile.func_145839_a(nbt);
             return tile;
         } catch (Exception e) {
-            throw new RuntimeException("Could not load tile entity " + nbt.func_74779_i("id"), e);
+            throw new RuntimeException(e);
         }
-    }
-
-    public int func_145832_p() {
-        if (field_145847_g == -1) {
-            field_145847_g = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
-        }
-        return field_145847_g;
     }
 
     public void func_70296_d() {
         if (field_145850_b != null) {
-            field_145847_g = field_145850_b.func_72805_g(field_145851_c, field_145848_d, field_145849_e);
             field_145850_b.func_72938_d(field_145851_c, field_145849_e).modified = true;
         }
     }

@@ -1,10 +1,9 @@
-// Stand-in for the host: the host's own command block tile, with its command logic.
+// Stand-in for the host: the host's own command block tile (no host block makes one here), with its logic.
 package net.minecraft.tileentity;
 
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.command.server.CommandBlockLogic;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.world.World;
 
@@ -15,11 +14,11 @@ public class TileEntityCommandBlock extends TileEntity {
         }
 
         public World func_130014_f_() {
-            return func_145831_w();
+            return field_145850_b;
         }
 
         public void func_145756_e() {
-            func_145831_w().func_147471_g(field_145851_c, field_145848_d, field_145849_e);
+            field_145850_b.func_147471_g(field_145851_c, field_145848_d, field_145849_e);
         }
 
         public int func_145751_f() {
@@ -32,14 +31,4 @@ public class TileEntityCommandBlock extends TileEntity {
             buf.writeInt(field_145849_e);
         }
     };
-
-    public void func_145841_b(NBTTagCompound nbt) {
-        super.func_145841_b(nbt);
-        field_145994_a.func_145758_a(nbt);
-    }
-
-    public void func_145839_a(NBTTagCompound nbt) {
-        super.func_145839_a(nbt);
-        field_145994_a.func_145759_b(nbt);
-    }
 }

@@ -4,25 +4,20 @@ package net.minecraft.block.material;
 public class Material {
     public static final Material field_151579_a = new Material(MapColor.field_151660_b, false);
     public static final Material field_151577_b = new Material(MapColor.field_151661_c, true);
-    public static final Material field_151578_c = new Material(MapColor.field_151663_o, true);
     public static final Material field_151575_d = new Material(MapColor.field_151663_o, true);
     public static final Material field_151576_e = new Material(MapColor.field_151665_m, true);
     public static final Material field_151573_f = new Material(MapColor.field_151668_h, true);
     public static final Material field_151592_s = new Material(MapColor.field_151660_b, false);
-    private final MapColor field_151572_C;
-    private final boolean solid;
+    private final MapColor colour;
+    private final boolean opaque;
 
-    public Material(MapColor colour, boolean solid) {
-        field_151572_C = colour;
-        this.solid = solid;
-    }
-
-    public boolean func_76220_a() {
-        return solid;
+    public Material(MapColor colour, boolean opaque) {
+        this.colour = colour;
+        this.opaque = opaque;
     }
 
     public boolean func_76218_k() {
-        return solid;
+        return opaque;
     }
 
     // The stand-in has no liquids.
@@ -31,6 +26,6 @@ public class Material {
     }
 
     public MapColor func_151565_r() {
-        return field_151572_C;
+        return colour;
     }
 }
