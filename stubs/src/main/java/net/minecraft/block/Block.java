@@ -25,7 +25,7 @@ public class Block {
         this.material = material;
     }
 
-    // Stand-in only: registers a block under the next free id, with its item.
+    // Stand-in only: the next free id, with its item.
     public static void registerBlock(String name, Block block) {
         field_149771_c.func_148756_a(field_149771_c.size(), name, block);
         Item.registerItemBlock(name, block);
@@ -125,16 +125,16 @@ public class Block {
     }
 
     public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
-        for (int i = func_149745_a(world.field_73012_v); i > 0; i--) {
+        if (func_149745_a(world.field_73012_v) > 0) {
             world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(this)));
         }
     }
 
     public boolean hasTileEntity(int meta) {
-        return this instanceof ITileEntityProvider;
+        return this instanceof BlockContainer;
     }
 
     public TileEntity createTileEntity(World world, int meta) {
-        return ((ITileEntityProvider) this).func_149915_a(world, meta);
+        return ((BlockContainer) this).func_149915_a(world, meta);
     }
 }

@@ -14,10 +14,8 @@ import net.minecraft.world.World;
 public class TileEntity {
     private static final BiMap<String, Class> ids = HashBiMap.create();
     protected World field_145850_b;
-    public int field_145851_c;
-    public int field_145848_d;
-    public int field_145849_e;
-    protected boolean field_145846_f;
+    public int field_145851_c, field_145848_d, field_145849_e;
+    private boolean invalid;
     public Block field_145854_h;
 
     static {
@@ -63,28 +61,24 @@ public class TileEntity {
     }
 
     public void func_70296_d() {
-        if (field_145850_b != null) {
-            field_145850_b.func_72938_d(field_145851_c, field_145849_e).modified = true;
-        }
+        field_145850_b.func_72938_d(field_145851_c, field_145849_e).modified = true;
     }
 
+    // Uncached: field_145854_h only has to exist.
     public Block func_145838_q() {
-        if (field_145854_h == null) {
-            field_145854_h = field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
-        }
-        return field_145854_h;
+        return field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
     }
 
     public boolean func_145837_r() {
-        return field_145846_f;
+        return invalid;
     }
 
     public void func_145843_s() {
-        field_145846_f = true;
+        invalid = true;
     }
 
     public void func_145829_t() {
-        field_145846_f = false;
+        invalid = false;
     }
 
     public Packet func_145844_m() {

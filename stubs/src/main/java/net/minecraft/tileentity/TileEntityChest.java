@@ -8,11 +8,11 @@ import net.minecraft.nbt.NBTTagList;
 
 public class TileEntityChest extends TileEntity implements IInventory {
     private ItemStack[] items = new ItemStack[27];
-    private String name;
+    private String name = "";
 
     public void func_145839_a(NBTTagCompound nbt) {
         super.func_145839_a(nbt);
-        name = nbt.func_150297_b("CustomName", 8) ? nbt.func_74779_i("CustomName") : null;
+        name = nbt.func_74779_i("CustomName");
         items = new ItemStack[27];
         NBTTagList list = nbt.func_150295_c("Items", 10);
         for (int i = 0; i < list.func_74745_c(); i++) {
@@ -32,7 +32,7 @@ public class TileEntityChest extends TileEntity implements IInventory {
             }
         }
         nbt.func_74782_a("Items", list);
-        if (name != null) {
+        if (!name.isEmpty()) {
             nbt.func_74778_a("CustomName", name);
         }
     }

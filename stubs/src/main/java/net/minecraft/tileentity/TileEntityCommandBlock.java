@@ -1,4 +1,4 @@
-// Stand-in for the host: the host's own command block tile (no host block makes one here), with its logic.
+// Stand-in for the host: the host's command block tile (no block makes one here).
 package net.minecraft.tileentity;
 
 import io.netty.buffer.ByteBuf;

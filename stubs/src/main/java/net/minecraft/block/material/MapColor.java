@@ -1,4 +1,4 @@
-// Stand-in for the host: the colour a block shows on maps (nothing draws maps here).
+// Stand-in for the host: the colour a block shows on maps.
 package net.minecraft.block.material;
 
 public class MapColor {

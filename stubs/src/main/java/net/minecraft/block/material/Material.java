@@ -2,12 +2,9 @@
 package net.minecraft.block.material;
 
 public class Material {
-    public static final Material field_151579_a = new Material(MapColor.field_151660_b, false);
-    public static final Material field_151577_b = new Material(MapColor.field_151661_c, true);
-    public static final Material field_151575_d = new Material(MapColor.field_151663_o, true);
-    public static final Material field_151576_e = new Material(MapColor.field_151665_m, true);
-    public static final Material field_151573_f = new Material(MapColor.field_151668_h, true);
-    public static final Material field_151592_s = new Material(MapColor.field_151660_b, false);
+    public static final Material field_151579_a = new Material(MapColor.field_151660_b, false), field_151577_b = new Material(MapColor.field_151661_c, true),
+            field_151575_d = new Material(MapColor.field_151663_o, true), field_151576_e = new Material(MapColor.field_151665_m, true),
+            field_151573_f = new Material(MapColor.field_151668_h, true), field_151592_s = new Material(MapColor.field_151660_b, false);
     private final MapColor colour;
     private final boolean opaque;
 

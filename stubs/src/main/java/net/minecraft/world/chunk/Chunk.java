@@ -1,5 +1,4 @@
-// Stand-in for the host: a 16x256x16 column of blocks with their metadata, tile entities and the
-// entities standing in each 16-high section.
+// Stand-in for the host: a 16x256x16 column of blocks, tile entities and entities by 16-high section.
 package net.minecraft.world.chunk;
 
 import java.util.ArrayList;
@@ -12,31 +11,29 @@ import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
 public class Chunk {
-    public final World field_76637_e;
-    public final int field_76635_g;
-    public final int field_76647_h;
+    private final World world;
+    private final int x, z;
     public List<Entity>[] field_76645_j = new List[16];
     private final Map<Integer, TileEntity> tiles = new HashMap<Integer, TileEntity>();
-    // Sections are made on first write; each holds block id << 4 | meta, the id indexing Block's registry.
+    // Made on first write; block id << 4 | meta.
     private final int[][] sections = new int[16][];
     public boolean modified;
 
     public Chunk(World world, int x, int z) {
-        field_76637_e = world;
-        field_76635_g = x;
-        field_76647_h = z;
+        this.world = world;
+        this.x = x;
+        this.z = z;
         for (int i = 0; i < 16; i++) {
             field_76645_j[i] = new ArrayList<Entity>();
         }
     }
 
     private int get(int x, int y, int z) {
-        int[] section = sections[y >> 4];
-        return section == null ? 0 : section[(y & 15) << 8 | z << 4 | x];
+        int[] s = sections[y >> 4];
+        return s == null ? 0 : s[(y & 15) << 8 | z << 4 | x];
     }
 
     public Block func_150810_a(int x, int y, int z) {
@@ -60,16 +57,14 @@ public class Chunk {
     }
 
     public void setTileEntity(int x, int y, int z, TileEntity tile) {
-        if (tile == null) {
-            tiles.remove(y << 8 | z << 4 | x);
-        } else {
-            tiles.put(y << 8 | z << 4 | x, tile);
-        }
+        tiles.put(y << 8 | z << 4 | x, tile);
+        // null removes the tile
+        tiles.values().remove(null);
         modified = true;
     }
 
     public void addEntity(Entity entity) {
-        field_76645_j[MathHelper.func_76125_a(MathHelper.func_76128_c(entity.field_70163_u / 16.0D), 0, 15)].add(entity);
+        field_76645_j[Math.max(0, Math.min(15, (int) entity.field_70163_u >> 4))].add(entity);
     }
 
     public void removeEntity(Entity entity) {
@@ -78,11 +73,10 @@ public class Chunk {
         }
     }
 
-    // The chunk's blocks and tile entities, as saved in the world folder.
     public NBTTagCompound save() {
         NBTTagCompound nbt = new NBTTagCompound();
-        nbt.func_74768_a("x", field_76635_g);
-        nbt.func_74768_a("z", field_76647_h);
+        nbt.func_74768_a("x", x);
+        nbt.func_74768_a("z", z);
         for (int i = 0; i < 16; i++) {
             if (sections[i] != null) {
                 nbt.func_74783_a("S" + i, sections[i]);
@@ -107,7 +101,7 @@ public class Chunk {
         NBTTagList list = nbt.func_150295_c("TileEntities", 10);
         for (int i = 0; i < list.func_74745_c(); i++) {
             TileEntity tile = TileEntity.func_145827_c(list.func_150305_b(i));
-            field_76637_e.func_147455_a(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, tile);
+            world.func_147455_a(tile.field_145851_c, tile.field_145848_d, tile.field_145849_e, tile);
         }
         modified = true;
     }
