@@ -1,4 +1,4 @@
-// Stand-in for the host: the command and success count of a command block (tile or minecart).
+// Stand-in for the host: the command, success count and last output of a command block (tile or minecart).
 package net.minecraft.command.server;
 
 import io.netty.buffer.ByteBuf;
@@ -38,11 +38,17 @@ public abstract class CommandBlockLogic implements ICommandSender {
     public void func_145758_a(NBTTagCompound nbt) {
         nbt.func_74778_a("Command", field_145763_e);
         nbt.func_74768_a("SuccessCount", field_145764_b);
+        if (field_145762_d != null) {
+            nbt.func_74778_a("LastOutput", IChatComponent.Serializer.func_150696_a(field_145762_d));
+        }
     }
 
     public void func_145759_b(NBTTagCompound nbt) {
         field_145763_e = nbt.func_74779_i("Command");
         field_145764_b = nbt.func_74762_e("SuccessCount");
+        if (nbt.func_150297_b("LastOutput", 8)) {
+            field_145762_d = IChatComponent.Serializer.func_150699_a(nbt.func_74779_i("LastOutput"));
+        }
     }
 
     public void func_145755_a(World world) {
