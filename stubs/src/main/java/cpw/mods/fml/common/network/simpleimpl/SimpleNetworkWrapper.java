@@ -7,21 +7,21 @@ import cpw.mods.fml.relauncher.Side;
 import io.netty.buffer.ByteBuf;
 import io.netty.buffer.Unpooled;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.ArrayList;
+import java.util.List;
 
 import net.minecraft.client.Minecraft;
-import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.network.INetHandler;
 import net.minecraft.network.NetHandlerPlayServer;
 import net.minecraft.server.MinecraftServer;
 
 public class SimpleNetworkWrapper {
     private final String name;
-    private final Map<Class<?>, Integer> discriminators = new HashMap<Class<?>, Integer>();
-    private final Map<Integer, Class<? extends IMessage>> types = new HashMap<Integer, Class<? extends IMessage>>();
-    private final Map<Integer, IMessageHandler> handlers = new HashMap<Integer, IMessageHandler>();
-    private final Map<Integer, Side> sides = new HashMap<Integer, Side>();
+    // Indexed by discriminator.
+    private final List<Class> types = new ArrayList<Class>();
+    private final List<IMessageHandler> handlers = new ArrayList<IMessageHandler>();
+    private final List<Side> sides = new ArrayList<Side>();
 
     public SimpleNetworkWrapper(String name) {
         this.name = name;
@@ -29,22 +29,17 @@ public class SimpleNetworkWrapper {
 
     public <REQ extends IMessage, REPLY extends IMessage> void registerMessage(Class<? extends IMessageHandler<REQ, REPLY>> messageHandler, Class<REQ> requestMessageType, int discriminator, Side side) {
         try {
-            handlers.put(discriminator, messageHandler.newInstance());
+            handlers.add(discriminator, messageHandler.newInstance());
         } catch (Exception e) {
             throw new RuntimeException(e);
         }
-        discriminators.put(requestMessageType, discriminator);
-        types.put(discriminator, requestMessageType);
-        sides.put(discriminator, side);
+        types.add(discriminator, requestMessageType);
+        sides.add(discriminator, side);
     }
 
     public void sendTo(IMessage message, EntityPlayerMP player) {
-        IMessage received = transfer(message, Side.CLIENT);
-        System.out.println("[net] " + name + " -> " + player.func_70005_c_() + ": " + message.getClass().getSimpleName());
-        player.field_71135_a.sentPackets.add(received);
-        if (player.field_71135_a.client != null) {
-            handlers.get(discriminators.get(message.getClass())).onMessage(received, new MessageContext(player.field_71135_a.client, Side.CLIENT));
-        }
+        MinecraftServer.print("[net] " + name + " -> " + player.func_70005_c_() + ": " + message.getClass().getSimpleName());
+        deliver(message, Side.CLIENT, player.field_71135_a.client, player.field_71135_a.sentPackets);
     }
 
     public void sendToAll(IMessage message) {
@@ -54,27 +49,27 @@ public class SimpleNetworkWrapper {
     }
 
     public void sendToServer(IMessage message) {
-        NetHandlerPlayClient client = Minecraft.func_71410_x().func_147114_u();
-        NetHandlerPlayServer server = client.server;
-        System.out.println("[net] " + name + " <- " + server.field_147369_b.func_70005_c_() + ": " + message.getClass().getSimpleName());
-        handlers.get(discriminators.get(message.getClass())).onMessage(transfer(message, Side.SERVER), new MessageContext(server, Side.SERVER));
+        NetHandlerPlayServer server = Minecraft.func_71410_x().func_147114_u().server;
+        MinecraftServer.print("[net] " + name + " <- " + server.field_147369_b.func_70005_c_() + ": " + message.getClass().getSimpleName());
+        deliver(message, Side.SERVER, server, new ArrayList<Object>());
     }
 
-    private IMessage transfer(IMessage message, Side to) {
-        Integer discriminator = discriminators.get(message.getClass());
-        if (discriminator == null || sides.get(discriminator) != to) {
+    // A client-bound message is kept on the player's connection and handled only where a client runs.
+    private void deliver(IMessage message, Side to, INetHandler receiver, List<Object> kept) {
+        int discriminator = types.indexOf(message.getClass());
+        if (discriminator < 0 || sides.get(discriminator) != to) {
             throw new IllegalArgumentException(message.getClass().getName() + " is not registered for " + to + " on " + name);
         }
         ByteBuf buf = Unpooled.buffer();
-        buf.writeByte(discriminator);
         message.toBytes(buf);
         try {
-            IMessage received = types.get((int) buf.readByte()).newInstance();
-            received.fromBytes(buf.slice());
-            return received;
-        } catch (InstantiationException e) {
-            throw new RuntimeException(e);
-        } catch (IllegalAccessException e) {
+            IMessage received = (IMessage) types.get(discriminator).newInstance();
+            received.fromBytes(buf);
+            kept.add(received);
+            if (receiver != null) {
+                handlers.get(discriminator).onMessage(received, new MessageContext(receiver, to));
+            }
+        } catch (ReflectiveOperationException e) {
             throw new RuntimeException(e);
         }
     }
