@@ -19,16 +19,4 @@ public class GameProfile {
     public String getName() {
         return name;
     }
-
-    public boolean equals(Object o) {
-        return o instanceof GameProfile && toString().equals(o.toString());
-    }
-
-    public int hashCode() {
-        return toString().hashCode();
-    }
-
-    public String toString() {
-        return "GameProfile{id=" + id + ", name=" + name + "}";
-    }
 }

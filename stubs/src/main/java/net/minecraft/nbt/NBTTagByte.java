@@ -1,45 +1,8 @@
 // Stand-in for the host: a byte tag.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class NBTTagByte extends NBTBase.NBTPrimitive {
-    private byte data;
-
-    NBTTagByte() {
-    }
-
-    public NBTTagByte(byte data) {
-        this.data = data;
-    }
-
-    void func_74734_a(DataOutput out) throws IOException {
-        out.writeByte(data);
-    }
-
-    void func_152446_a(DataInput in, int depth) throws IOException {
-        data = in.readByte();
-    }
-
-    public byte func_74732_a() {
-        return 1;
-    }
-
-    public NBTBase func_74737_b() {
-        return new NBTTagByte(data);
-    }
-
-    public String toString() {
-        return data + "b";
-    }
-
-    public long func_150291_c() {
-        return data;
-    }
-
-    public double func_150286_g() {
-        return data;
+    public NBTTagByte(byte v) {
+        super(1, v);
     }
 }

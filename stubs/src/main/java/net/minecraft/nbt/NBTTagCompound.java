@@ -1,37 +1,10 @@
-// Stand-in for the host: a compound tag (named tags); getters give 0, "" or empty for a missing key or another type.
+// Stand-in for the host: a compound tag; getters give 0, "" or empty for a missing key or other type.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.TreeMap;
+import java.util.*;
 
 public class NBTTagCompound extends NBTBase {
-    private static final NBTBase.NBTPrimitive ZERO = new NBTTagByte((byte) 0);
     public Map<String, NBTBase> field_74784_a = new HashMap<String, NBTBase>();
-
-    void func_74734_a(DataOutput out) throws IOException {
-        for (Map.Entry<String, NBTBase> entry : field_74784_a.entrySet()) {
-            out.writeByte(entry.getValue().func_74732_a());
-            out.writeUTF(entry.getKey());
-            entry.getValue().func_74734_a(out);
-        }
-        out.writeByte(0);
-    }
-
-    void func_152446_a(DataInput in, int depth) throws IOException {
-        field_74784_a.clear();
-        byte id;
-        while ((id = in.readByte()) != 0) {
-            String key = in.readUTF();
-            NBTBase tag = func_150284_a(id);
-            tag.func_152446_a(in, depth + 1);
-            field_74784_a.put(key, tag);
-        }
-    }
 
     public byte func_74732_a() {
         return 10;
@@ -39,147 +12,134 @@ public class NBTTagCompound extends NBTBase {
 
     public NBTBase func_74737_b() {
         NBTTagCompound copy = new NBTTagCompound();
-        for (Map.Entry<String, NBTBase> entry : field_74784_a.entrySet()) {
-            copy.field_74784_a.put(entry.getKey(), entry.getValue().func_74737_b());
+        for (String k : field_74784_a.keySet()) {
+            copy.func_74782_a(k, field_74784_a.get(k).func_74737_b());
         }
         return copy;
     }
 
     // Sorted by key, so equal compounds have equal text.
     public String toString() {
-        StringBuilder text = new StringBuilder("{");
-        for (Map.Entry<String, NBTBase> entry : new TreeMap<String, NBTBase>(field_74784_a).entrySet()) {
-            text.append(text.length() > 1 ? "," : "").append(entry.getKey()).append(':').append(entry.getValue());
+        String text = "";
+        for (Map.Entry<String, NBTBase> e : new TreeMap<String, NBTBase>(field_74784_a).entrySet()) {
+            text += (text.isEmpty() ? "" : ",") + e.getKey() + ":" + e.getValue();
         }
-        return text.append('}').toString();
+        return "{" + text + "}";
     }
 
-    public void func_74782_a(String key, NBTBase tag) {
-        field_74784_a.put(key, tag);
+    public void func_74782_a(String k, NBTBase v) {
+        field_74784_a.put(k, v);
     }
 
-    public void func_74774_a(String key, byte value) {
-        func_74782_a(key, new NBTTagByte(value));
+    public void func_74774_a(String k, byte v) {
+        func_74782_a(k, new NBTTagByte(v));
     }
 
-    public void func_74777_a(String key, short value) {
-        func_74782_a(key, new NBTTagShort(value));
+    public void func_74777_a(String k, short v) {
+        func_74782_a(k, new NBTTagShort(v));
     }
 
-    public void func_74768_a(String key, int value) {
-        func_74782_a(key, new NBTTagInt(value));
+    public void func_74768_a(String k, int v) {
+        func_74782_a(k, new NBTTagInt(v));
     }
 
-    public void func_74772_a(String key, long value) {
-        func_74782_a(key, new NBTTagLong(value));
+    public void func_74772_a(String k, long v) {
+        func_74782_a(k, new NBTTagLong(v));
     }
 
-    public void func_74776_a(String key, float value) {
-        func_74782_a(key, new NBTTagFloat(value));
+    public void func_74776_a(String k, float v) {
+        func_74782_a(k, new NBTTagFloat(v));
     }
 
-    public void func_74780_a(String key, double value) {
-        func_74782_a(key, new NBTTagDouble(value));
+    public void func_74780_a(String k, double v) {
+        func_74782_a(k, new NBTTagDouble(v));
     }
 
-    public void func_74778_a(String key, String value) {
-        func_74782_a(key, new NBTTagString(value));
+    public void func_74778_a(String k, String v) {
+        func_74782_a(k, new NBTTagString(v));
     }
 
-    public void func_74773_a(String key, byte[] value) {
-        func_74782_a(key, new NBTTagByteArray(value));
+    public void func_74773_a(String k, byte[] v) {
+        func_74782_a(k, new NBTTagByteArray(v));
     }
 
-    public void func_74783_a(String key, int[] value) {
-        func_74782_a(key, new NBTTagIntArray(value));
+    public void func_74783_a(String k, int[] v) {
+        func_74782_a(k, new NBTTagIntArray(v));
     }
 
-    public void func_74757_a(String key, boolean value) {
-        func_74774_a(key, (byte) (value ? 1 : 0));
+    public void func_74757_a(String k, boolean v) {
+        func_74774_a(k, (byte) (v ? 1 : 0));
     }
 
-    public NBTBase func_74781_a(String key) {
-        return field_74784_a.get(key);
-    }
-
-    public byte func_150299_b(String key) {
-        NBTBase tag = field_74784_a.get(key);
-        return tag == null ? 0 : tag.func_74732_a();
-    }
-
-    public boolean func_74764_b(String key) {
-        return field_74784_a.containsKey(key);
+    public NBTBase func_74781_a(String k) {
+        return field_74784_a.get(k);
     }
 
     // Type 99 stands for any numeric tag.
-    public boolean func_150297_b(String key, int type) {
-        byte id = func_150299_b(key);
-        return id == type || type == 99 && id >= 1 && id <= 6;
+    public boolean func_150297_b(String k, int type) {
+        NBTBase tag = field_74784_a.get(k);
+        return tag != null && (tag.func_74732_a() == type || type == 99 && tag instanceof NBTBase.NBTPrimitive);
     }
 
-    private NBTBase.NBTPrimitive number(String key) {
-        return func_150297_b(key, 99) ? (NBTBase.NBTPrimitive) field_74784_a.get(key) : ZERO;
+    private NBTBase get(String k, int type, NBTBase fallback) {
+        return func_150297_b(k, type) ? field_74784_a.get(k) : fallback;
     }
 
-    public byte func_74771_c(String key) {
-        return number(key).func_150290_f();
+    public byte func_74771_c(String k) {
+        return (byte) func_74763_f(k);
     }
 
-    public short func_74765_d(String key) {
-        return number(key).func_150289_e();
+    public short func_74765_d(String k) {
+        return (short) func_74763_f(k);
     }
 
-    public int func_74762_e(String key) {
-        return number(key).func_150287_d();
+    public int func_74762_e(String k) {
+        return (int) func_74763_f(k);
     }
 
-    public long func_74763_f(String key) {
-        return number(key).func_150291_c();
+    public long func_74763_f(String k) {
+        return ((NBTBase.NBTPrimitive) get(k, 99, new NBTTagByte((byte) 0))).func_150291_c();
     }
 
-    public float func_74760_g(String key) {
-        return number(key).func_150288_h();
+    public float func_74760_g(String k) {
+        return (float) func_74769_h(k);
     }
 
-    public double func_74769_h(String key) {
-        return number(key).func_150286_g();
+    public double func_74769_h(String k) {
+        return ((NBTBase.NBTPrimitive) get(k, 99, new NBTTagByte((byte) 0))).func_150286_g();
     }
 
-    public String func_74779_i(String key) {
-        return func_150297_b(key, 8) ? field_74784_a.get(key).func_150285_a_() : "";
+    public String func_74779_i(String k) {
+        return ((NBTTagString) get(k, 8, new NBTTagString(""))).func_150285_a_();
     }
 
-    public byte[] func_74770_j(String key) {
-        return func_150297_b(key, 7) ? ((NBTTagByteArray) field_74784_a.get(key)).func_150292_c() : new byte[0];
+    public byte[] func_74770_j(String k) {
+        return ((NBTTagByteArray) get(k, 7, new NBTTagByteArray(new byte[0]))).func_150292_c();
     }
 
-    public int[] func_74759_k(String key) {
-        return func_150297_b(key, 11) ? ((NBTTagIntArray) field_74784_a.get(key)).func_150302_c() : new int[0];
+    public int[] func_74759_k(String k) {
+        return ((NBTTagIntArray) get(k, 11, new NBTTagIntArray(new int[0]))).func_150302_c();
     }
 
-    public NBTTagCompound func_74775_l(String key) {
-        return func_150297_b(key, 10) ? (NBTTagCompound) field_74784_a.get(key) : new NBTTagCompound();
+    public NBTTagCompound func_74775_l(String k) {
+        return (NBTTagCompound) get(k, 10, new NBTTagCompound());
     }
 
     // An empty list fits any element type.
-    public NBTTagList func_150295_c(String key, int type) {
-        NBTTagList list = func_150297_b(key, 9) ? (NBTTagList) field_74784_a.get(key) : null;
-        return list != null && (list.func_74745_c() == 0 || list.func_150303_d() == type) ? list : new NBTTagList();
+    public NBTTagList func_150295_c(String k, int type) {
+        NBTTagList list = (NBTTagList) get(k, 9, new NBTTagList());
+        return list.func_74745_c() == 0 || list.func_150303_d() == type ? list : new NBTTagList();
     }
 
-    public boolean func_74767_n(String key) {
-        return func_74771_c(key) != 0;
+    public boolean func_74767_n(String k) {
+        return func_74771_c(k) != 0;
     }
 
-    public void func_82580_o(String key) {
-        field_74784_a.remove(key);
+    public void func_82580_o(String k) {
+        field_74784_a.remove(k);
     }
 
     public Set<String> func_150296_c() {
         return field_74784_a.keySet();
-    }
-
-    public boolean func_82582_d() {
-        return field_74784_a.isEmpty();
     }
 }

@@ -1,45 +1,8 @@
-// Stand-in for the host: a int tag.
+// Stand-in for the host: an int tag.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class NBTTagInt extends NBTBase.NBTPrimitive {
-    private int data;
-
-    NBTTagInt() {
-    }
-
-    public NBTTagInt(int data) {
-        this.data = data;
-    }
-
-    void func_74734_a(DataOutput out) throws IOException {
-        out.writeInt(data);
-    }
-
-    void func_152446_a(DataInput in, int depth) throws IOException {
-        data = in.readInt();
-    }
-
-    public byte func_74732_a() {
-        return 3;
-    }
-
-    public NBTBase func_74737_b() {
-        return new NBTTagInt(data);
-    }
-
-    public String toString() {
-        return data + "";
-    }
-
-    public long func_150291_c() {
-        return data;
-    }
-
-    public double func_150286_g() {
-        return data;
+    public NBTTagInt(int v) {
+        super(3, v);
     }
 }

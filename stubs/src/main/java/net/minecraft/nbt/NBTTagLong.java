@@ -1,45 +1,8 @@
 // Stand-in for the host: a long tag.
 package net.minecraft.nbt;
 
-import java.io.DataInput;
-import java.io.DataOutput;
-import java.io.IOException;
-
 public class NBTTagLong extends NBTBase.NBTPrimitive {
-    private long data;
-
-    NBTTagLong() {
-    }
-
-    public NBTTagLong(long data) {
-        this.data = data;
-    }
-
-    void func_74734_a(DataOutput out) throws IOException {
-        out.writeLong(data);
-    }
-
-    void func_152446_a(DataInput in, int depth) throws IOException {
-        data = in.readLong();
-    }
-
-    public byte func_74732_a() {
-        return 4;
-    }
-
-    public NBTBase func_74737_b() {
-        return new NBTTagLong(data);
-    }
-
-    public String toString() {
-        return data + "L";
-    }
-
-    public long func_150291_c() {
-        return data;
-    }
-
-    public double func_150286_g() {
-        return data;
+    public NBTTagLong(long v) {
+        super(4, v);
     }
 }

@@ -1,239 +1,197 @@
-// Stand-in for the host: a view of a netty buffer that forwards every call to it, plus VarInt, string and NBT helpers.
+// Stand-in for the host: a netty buffer view forwarding every call, plus VarInt and string helpers.
 package net.minecraft.network;
 
-import io.netty.buffer.ByteBuf;
-import io.netty.buffer.ByteBufAllocator;
-import io.netty.buffer.ByteBufProcessor;
-import java.io.ByteArrayInputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
-import java.nio.channels.GatheringByteChannel;
-import java.nio.channels.ScatteringByteChannel;
+import io.netty.buffer.*;
+import java.io.*;
+import java.nio.*;
+import java.nio.channels.*;
 import java.nio.charset.Charset;
-import net.minecraft.nbt.CompressedStreamTools;
-import net.minecraft.nbt.NBTTagCompound;
 
 public class PacketBuffer extends ByteBuf {
-    private final ByteBuf buf;
+    private final ByteBuf w;
 
-    public PacketBuffer(ByteBuf buf) {
-        this.buf = buf;
+    public PacketBuffer(ByteBuf w) {
+        this.w = w;
     }
 
     // Seven bits a byte, lowest first; the high bit marks that more follow.
     public int func_150792_a() {
-        int value = 0;
-        int shift = 0;
-        byte b;
-        do {
-            b = readByte();
-            value |= (b & 127) << shift;
-            shift += 7;
-            if (shift > 35) {
-                throw new RuntimeException("VarInt too big");
+        int v = 0;
+        for (int s = 0; ; s += 7) {
+            byte b = readByte();
+            v |= (b & 127) << s;
+            if (b >= 0) {
+                return v;
             }
-        } while ((b & 128) != 0);
-        return value;
+        }
     }
 
-    public void func_150787_b(int value) {
-        while ((value & -128) != 0) {
-            writeByte(value & 127 | 128);
-            value >>>= 7;
+    public void func_150787_b(int v) {
+        for (; (v & -128) != 0; v >>>= 7) {
+            writeByte(v & 127 | 128);
         }
-        writeByte(value);
+        writeByte(v);
     }
 
-    public String func_150789_c(int maxLength) throws IOException {
-        int length = func_150792_a();
-        if (length < 0 || length > maxLength * 4) {
-            throw new IOException("Encoded string length " + length + " is not within 0 and " + maxLength * 4);
-        }
-        byte[] bytes = new byte[length];
+    public String func_150789_c(int max) throws IOException {
+        byte[] bytes = new byte[func_150792_a()];
         readBytes(bytes);
         String text = new String(bytes, "UTF-8");
-        if (text.length() > maxLength) {
-            throw new IOException("String length " + text.length() + " is longer than " + maxLength);
+        if (text.length() > max) {
+            throw new IOException("String longer than " + max);
         }
         return text;
     }
 
     public void func_150785_a(String text) throws IOException {
         byte[] bytes = text.getBytes("UTF-8");
-        if (bytes.length > 32767) {
-            throw new IOException("String too big (" + bytes.length + " bytes encoded, at most 32767)");
-        }
         func_150787_b(bytes.length);
         writeBytes(bytes);
     }
 
-    // A short length (-1 for null), then the gzipped tag.
-    public NBTTagCompound func_150793_b() throws IOException {
-        short length = readShort();
-        if (length < 0) {
-            return null;
-        }
-        byte[] bytes = new byte[length];
-        readBytes(bytes);
-        return CompressedStreamTools.func_74796_a(new ByteArrayInputStream(bytes));
-    }
-
-    public void func_150786_a(NBTTagCompound tag) throws IOException {
-        if (tag == null) {
-            writeShort(-1);
-        } else {
-            byte[] bytes = CompressedStreamTools.func_74798_a(tag);
-            writeShort(bytes.length);
-            writeBytes(bytes);
-        }
-    }
-
-    public int capacity() { return buf.capacity(); }
-    public ByteBuf capacity(int a0) { return buf.capacity(a0); }
-    public int maxCapacity() { return buf.maxCapacity(); }
-    public ByteBufAllocator alloc() { return buf.alloc(); }
-    public ByteOrder order() { return buf.order(); }
-    public ByteBuf order(ByteOrder a0) { return buf.order(a0); }
-    public ByteBuf unwrap() { return buf.unwrap(); }
-    public boolean isDirect() { return buf.isDirect(); }
-    public int readerIndex() { return buf.readerIndex(); }
-    public ByteBuf readerIndex(int a0) { return buf.readerIndex(a0); }
-    public int writerIndex() { return buf.writerIndex(); }
-    public ByteBuf writerIndex(int a0) { return buf.writerIndex(a0); }
-    public ByteBuf setIndex(int a0, int a1) { return buf.setIndex(a0, a1); }
-    public int readableBytes() { return buf.readableBytes(); }
-    public int writableBytes() { return buf.writableBytes(); }
-    public int maxWritableBytes() { return buf.maxWritableBytes(); }
-    public boolean isReadable() { return buf.isReadable(); }
-    public boolean isReadable(int a0) { return buf.isReadable(a0); }
-    public boolean isWritable() { return buf.isWritable(); }
-    public boolean isWritable(int a0) { return buf.isWritable(a0); }
-    public ByteBuf clear() { return buf.clear(); }
-    public ByteBuf markReaderIndex() { return buf.markReaderIndex(); }
-    public ByteBuf resetReaderIndex() { return buf.resetReaderIndex(); }
-    public ByteBuf markWriterIndex() { return buf.markWriterIndex(); }
-    public ByteBuf resetWriterIndex() { return buf.resetWriterIndex(); }
-    public ByteBuf discardReadBytes() { return buf.discardReadBytes(); }
-    public ByteBuf discardSomeReadBytes() { return buf.discardSomeReadBytes(); }
-    public ByteBuf ensureWritable(int a0) { return buf.ensureWritable(a0); }
-    public int ensureWritable(int a0, boolean a1) { return buf.ensureWritable(a0, a1); }
-    public boolean getBoolean(int a0) { return buf.getBoolean(a0); }
-    public byte getByte(int a0) { return buf.getByte(a0); }
-    public short getUnsignedByte(int a0) { return buf.getUnsignedByte(a0); }
-    public short getShort(int a0) { return buf.getShort(a0); }
-    public int getUnsignedShort(int a0) { return buf.getUnsignedShort(a0); }
-    public int getMedium(int a0) { return buf.getMedium(a0); }
-    public int getUnsignedMedium(int a0) { return buf.getUnsignedMedium(a0); }
-    public int getInt(int a0) { return buf.getInt(a0); }
-    public long getUnsignedInt(int a0) { return buf.getUnsignedInt(a0); }
-    public long getLong(int a0) { return buf.getLong(a0); }
-    public char getChar(int a0) { return buf.getChar(a0); }
-    public float getFloat(int a0) { return buf.getFloat(a0); }
-    public double getDouble(int a0) { return buf.getDouble(a0); }
-    public ByteBuf getBytes(int a0, ByteBuf a1) { return buf.getBytes(a0, a1); }
-    public ByteBuf getBytes(int a0, ByteBuf a1, int a2) { return buf.getBytes(a0, a1, a2); }
-    public ByteBuf getBytes(int a0, ByteBuf a1, int a2, int a3) { return buf.getBytes(a0, a1, a2, a3); }
-    public ByteBuf getBytes(int a0, byte[] a1) { return buf.getBytes(a0, a1); }
-    public ByteBuf getBytes(int a0, byte[] a1, int a2, int a3) { return buf.getBytes(a0, a1, a2, a3); }
-    public ByteBuf getBytes(int a0, ByteBuffer a1) { return buf.getBytes(a0, a1); }
-    public ByteBuf getBytes(int a0, OutputStream a1, int a2) throws IOException { return buf.getBytes(a0, a1, a2); }
-    public int getBytes(int a0, GatheringByteChannel a1, int a2) throws IOException { return buf.getBytes(a0, a1, a2); }
-    public ByteBuf setBoolean(int a0, boolean a1) { return buf.setBoolean(a0, a1); }
-    public ByteBuf setByte(int a0, int a1) { return buf.setByte(a0, a1); }
-    public ByteBuf setShort(int a0, int a1) { return buf.setShort(a0, a1); }
-    public ByteBuf setMedium(int a0, int a1) { return buf.setMedium(a0, a1); }
-    public ByteBuf setInt(int a0, int a1) { return buf.setInt(a0, a1); }
-    public ByteBuf setLong(int a0, long a1) { return buf.setLong(a0, a1); }
-    public ByteBuf setChar(int a0, int a1) { return buf.setChar(a0, a1); }
-    public ByteBuf setFloat(int a0, float a1) { return buf.setFloat(a0, a1); }
-    public ByteBuf setDouble(int a0, double a1) { return buf.setDouble(a0, a1); }
-    public ByteBuf setBytes(int a0, ByteBuf a1) { return buf.setBytes(a0, a1); }
-    public ByteBuf setBytes(int a0, ByteBuf a1, int a2) { return buf.setBytes(a0, a1, a2); }
-    public ByteBuf setBytes(int a0, ByteBuf a1, int a2, int a3) { return buf.setBytes(a0, a1, a2, a3); }
-    public ByteBuf setBytes(int a0, byte[] a1) { return buf.setBytes(a0, a1); }
-    public ByteBuf setBytes(int a0, byte[] a1, int a2, int a3) { return buf.setBytes(a0, a1, a2, a3); }
-    public ByteBuf setBytes(int a0, ByteBuffer a1) { return buf.setBytes(a0, a1); }
-    public int setBytes(int a0, InputStream a1, int a2) throws IOException { return buf.setBytes(a0, a1, a2); }
-    public int setBytes(int a0, ScatteringByteChannel a1, int a2) throws IOException { return buf.setBytes(a0, a1, a2); }
-    public ByteBuf setZero(int a0, int a1) { return buf.setZero(a0, a1); }
-    public boolean readBoolean() { return buf.readBoolean(); }
-    public byte readByte() { return buf.readByte(); }
-    public short readUnsignedByte() { return buf.readUnsignedByte(); }
-    public short readShort() { return buf.readShort(); }
-    public int readUnsignedShort() { return buf.readUnsignedShort(); }
-    public int readMedium() { return buf.readMedium(); }
-    public int readUnsignedMedium() { return buf.readUnsignedMedium(); }
-    public int readInt() { return buf.readInt(); }
-    public long readUnsignedInt() { return buf.readUnsignedInt(); }
-    public long readLong() { return buf.readLong(); }
-    public char readChar() { return buf.readChar(); }
-    public float readFloat() { return buf.readFloat(); }
-    public double readDouble() { return buf.readDouble(); }
-    public ByteBuf readBytes(int a0) { return buf.readBytes(a0); }
-    public ByteBuf readSlice(int a0) { return buf.readSlice(a0); }
-    public ByteBuf readBytes(ByteBuf a0) { return buf.readBytes(a0); }
-    public ByteBuf readBytes(ByteBuf a0, int a1) { return buf.readBytes(a0, a1); }
-    public ByteBuf readBytes(ByteBuf a0, int a1, int a2) { return buf.readBytes(a0, a1, a2); }
-    public ByteBuf readBytes(byte[] a0) { return buf.readBytes(a0); }
-    public ByteBuf readBytes(byte[] a0, int a1, int a2) { return buf.readBytes(a0, a1, a2); }
-    public ByteBuf readBytes(ByteBuffer a0) { return buf.readBytes(a0); }
-    public ByteBuf readBytes(OutputStream a0, int a1) throws IOException { return buf.readBytes(a0, a1); }
-    public int readBytes(GatheringByteChannel a0, int a1) throws IOException { return buf.readBytes(a0, a1); }
-    public ByteBuf skipBytes(int a0) { return buf.skipBytes(a0); }
-    public ByteBuf writeBoolean(boolean a0) { return buf.writeBoolean(a0); }
-    public ByteBuf writeByte(int a0) { return buf.writeByte(a0); }
-    public ByteBuf writeShort(int a0) { return buf.writeShort(a0); }
-    public ByteBuf writeMedium(int a0) { return buf.writeMedium(a0); }
-    public ByteBuf writeInt(int a0) { return buf.writeInt(a0); }
-    public ByteBuf writeLong(long a0) { return buf.writeLong(a0); }
-    public ByteBuf writeChar(int a0) { return buf.writeChar(a0); }
-    public ByteBuf writeFloat(float a0) { return buf.writeFloat(a0); }
-    public ByteBuf writeDouble(double a0) { return buf.writeDouble(a0); }
-    public ByteBuf writeBytes(ByteBuf a0) { return buf.writeBytes(a0); }
-    public ByteBuf writeBytes(ByteBuf a0, int a1) { return buf.writeBytes(a0, a1); }
-    public ByteBuf writeBytes(ByteBuf a0, int a1, int a2) { return buf.writeBytes(a0, a1, a2); }
-    public ByteBuf writeBytes(byte[] a0) { return buf.writeBytes(a0); }
-    public ByteBuf writeBytes(byte[] a0, int a1, int a2) { return buf.writeBytes(a0, a1, a2); }
-    public ByteBuf writeBytes(ByteBuffer a0) { return buf.writeBytes(a0); }
-    public int writeBytes(InputStream a0, int a1) throws IOException { return buf.writeBytes(a0, a1); }
-    public int writeBytes(ScatteringByteChannel a0, int a1) throws IOException { return buf.writeBytes(a0, a1); }
-    public ByteBuf writeZero(int a0) { return buf.writeZero(a0); }
-    public int indexOf(int a0, int a1, byte a2) { return buf.indexOf(a0, a1, a2); }
-    public int bytesBefore(byte a0) { return buf.bytesBefore(a0); }
-    public int bytesBefore(int a0, byte a1) { return buf.bytesBefore(a0, a1); }
-    public int bytesBefore(int a0, int a1, byte a2) { return buf.bytesBefore(a0, a1, a2); }
-    public int forEachByte(ByteBufProcessor a0) { return buf.forEachByte(a0); }
-    public int forEachByte(int a0, int a1, ByteBufProcessor a2) { return buf.forEachByte(a0, a1, a2); }
-    public int forEachByteDesc(ByteBufProcessor a0) { return buf.forEachByteDesc(a0); }
-    public int forEachByteDesc(int a0, int a1, ByteBufProcessor a2) { return buf.forEachByteDesc(a0, a1, a2); }
-    public ByteBuf copy() { return buf.copy(); }
-    public ByteBuf copy(int a0, int a1) { return buf.copy(a0, a1); }
-    public ByteBuf slice() { return buf.slice(); }
-    public ByteBuf slice(int a0, int a1) { return buf.slice(a0, a1); }
-    public ByteBuf duplicate() { return buf.duplicate(); }
-    public int nioBufferCount() { return buf.nioBufferCount(); }
-    public ByteBuffer nioBuffer() { return buf.nioBuffer(); }
-    public ByteBuffer nioBuffer(int a0, int a1) { return buf.nioBuffer(a0, a1); }
-    public ByteBuffer internalNioBuffer(int a0, int a1) { return buf.internalNioBuffer(a0, a1); }
-    public ByteBuffer[] nioBuffers() { return buf.nioBuffers(); }
-    public ByteBuffer[] nioBuffers(int a0, int a1) { return buf.nioBuffers(a0, a1); }
-    public boolean hasArray() { return buf.hasArray(); }
-    public byte[] array() { return buf.array(); }
-    public int arrayOffset() { return buf.arrayOffset(); }
-    public boolean hasMemoryAddress() { return buf.hasMemoryAddress(); }
-    public long memoryAddress() { return buf.memoryAddress(); }
-    public String toString(Charset a0) { return buf.toString(a0); }
-    public String toString(int a0, int a1, Charset a2) { return buf.toString(a0, a1, a2); }
-    public int hashCode() { return buf.hashCode(); }
-    public boolean equals(Object a0) { return buf.equals(a0); }
-    public int compareTo(ByteBuf a0) { return buf.compareTo(a0); }
-    public String toString() { return buf.toString(); }
-    public ByteBuf retain(int a0) { return buf.retain(a0); }
-    public ByteBuf retain() { return buf.retain(); }
-    public int refCnt() { return buf.refCnt(); }
-    public boolean release() { return buf.release(); }
-    public boolean release(int a0) { return buf.release(a0); }
+    public int capacity() { return w.capacity(); }
+    public ByteBuf capacity(int a) { return w.capacity(a); }
+    public int maxCapacity() { return w.maxCapacity(); }
+    public ByteBufAllocator alloc() { return w.alloc(); }
+    public ByteOrder order() { return w.order(); }
+    public ByteBuf order(ByteOrder a) { return w.order(a); }
+    public ByteBuf unwrap() { return w.unwrap(); }
+    public boolean isDirect() { return w.isDirect(); }
+    public int readerIndex() { return w.readerIndex(); }
+    public ByteBuf readerIndex(int a) { return w.readerIndex(a); }
+    public int writerIndex() { return w.writerIndex(); }
+    public ByteBuf writerIndex(int a) { return w.writerIndex(a); }
+    public ByteBuf setIndex(int a, int b) { return w.setIndex(a, b); }
+    public int readableBytes() { return w.readableBytes(); }
+    public int writableBytes() { return w.writableBytes(); }
+    public int maxWritableBytes() { return w.maxWritableBytes(); }
+    public boolean isReadable() { return w.isReadable(); }
+    public boolean isReadable(int a) { return w.isReadable(a); }
+    public boolean isWritable() { return w.isWritable(); }
+    public boolean isWritable(int a) { return w.isWritable(a); }
+    public ByteBuf clear() { return w.clear(); }
+    public ByteBuf markReaderIndex() { return w.markReaderIndex(); }
+    public ByteBuf resetReaderIndex() { return w.resetReaderIndex(); }
+    public ByteBuf markWriterIndex() { return w.markWriterIndex(); }
+    public ByteBuf resetWriterIndex() { return w.resetWriterIndex(); }
+    public ByteBuf discardReadBytes() { return w.discardReadBytes(); }
+    public ByteBuf discardSomeReadBytes() { return w.discardSomeReadBytes(); }
+    public ByteBuf ensureWritable(int a) { return w.ensureWritable(a); }
+    public int ensureWritable(int a, boolean b) { return w.ensureWritable(a, b); }
+    public boolean getBoolean(int a) { return w.getBoolean(a); }
+    public byte getByte(int a) { return w.getByte(a); }
+    public short getUnsignedByte(int a) { return w.getUnsignedByte(a); }
+    public short getShort(int a) { return w.getShort(a); }
+    public int getUnsignedShort(int a) { return w.getUnsignedShort(a); }
+    public int getMedium(int a) { return w.getMedium(a); }
+    public int getUnsignedMedium(int a) { return w.getUnsignedMedium(a); }
+    public int getInt(int a) { return w.getInt(a); }
+    public long getUnsignedInt(int a) { return w.getUnsignedInt(a); }
+    public long getLong(int a) { return w.getLong(a); }
+    public char getChar(int a) { return w.getChar(a); }
+    public float getFloat(int a) { return w.getFloat(a); }
+    public double getDouble(int a) { return w.getDouble(a); }
+    public ByteBuf getBytes(int a, ByteBuf b) { return w.getBytes(a, b); }
+    public ByteBuf getBytes(int a, ByteBuf b, int c) { return w.getBytes(a, b, c); }
+    public ByteBuf getBytes(int a, ByteBuf b, int c, int d) { return w.getBytes(a, b, c, d); }
+    public ByteBuf getBytes(int a, byte[] b) { return w.getBytes(a, b); }
+    public ByteBuf getBytes(int a, byte[] b, int c, int d) { return w.getBytes(a, b, c, d); }
+    public ByteBuf getBytes(int a, ByteBuffer b) { return w.getBytes(a, b); }
+    public ByteBuf getBytes(int a, OutputStream b, int c) throws IOException { return w.getBytes(a, b, c); }
+    public int getBytes(int a, GatheringByteChannel b, int c) throws IOException { return w.getBytes(a, b, c); }
+    public ByteBuf setBoolean(int a, boolean b) { return w.setBoolean(a, b); }
+    public ByteBuf setByte(int a, int b) { return w.setByte(a, b); }
+    public ByteBuf setShort(int a, int b) { return w.setShort(a, b); }
+    public ByteBuf setMedium(int a, int b) { return w.setMedium(a, b); }
+    public ByteBuf setInt(int a, int b) { return w.setInt(a, b); }
+    public ByteBuf setLong(int a, long b) { return w.setLong(a, b); }
+    public ByteBuf setChar(int a, int b) { return w.setChar(a, b); }
+    public ByteBuf setFloat(int a, float b) { return w.setFloat(a, b); }
+    public ByteBuf setDouble(int a, double b) { return w.setDouble(a, b); }
+    public ByteBuf setBytes(int a, ByteBuf b) { return w.setBytes(a, b); }
+    public ByteBuf setBytes(int a, ByteBuf b, int c) { return w.setBytes(a, b, c); }
+    public ByteBuf setBytes(int a, ByteBuf b, int c, int d) { return w.setBytes(a, b, c, d); }
+    public ByteBuf setBytes(int a, byte[] b) { return w.setBytes(a, b); }
+    public ByteBuf setBytes(int a, byte[] b, int c, int d) { return w.setBytes(a, b, c, d); }
+    public ByteBuf setBytes(int a, ByteBuffer b) { return w.setBytes(a, b); }
+    public int setBytes(int a, InputStream b, int c) throws IOException { return w.setBytes(a, b, c); }
+    public int setBytes(int a, ScatteringByteChannel b, int c) throws IOException { return w.setBytes(a, b, c); }
+    public ByteBuf setZero(int a, int b) { return w.setZero(a, b); }
+    public boolean readBoolean() { return w.readBoolean(); }
+    public byte readByte() { return w.readByte(); }
+    public short readUnsignedByte() { return w.readUnsignedByte(); }
+    public short readShort() { return w.readShort(); }
+    public int readUnsignedShort() { return w.readUnsignedShort(); }
+    public int readMedium() { return w.readMedium(); }
+    public int readUnsignedMedium() { return w.readUnsignedMedium(); }
+    public int readInt() { return w.readInt(); }
+    public long readUnsignedInt() { return w.readUnsignedInt(); }
+    public long readLong() { return w.readLong(); }
+    public char readChar() { return w.readChar(); }
+    public float readFloat() { return w.readFloat(); }
+    public double readDouble() { return w.readDouble(); }
+    public ByteBuf readBytes(int a) { return w.readBytes(a); }
+    public ByteBuf readSlice(int a) { return w.readSlice(a); }
+    public ByteBuf readBytes(ByteBuf a) { return w.readBytes(a); }
+    public ByteBuf readBytes(ByteBuf a, int b) { return w.readBytes(a, b); }
+    public ByteBuf readBytes(ByteBuf a, int b, int c) { return w.readBytes(a, b, c); }
+    public ByteBuf readBytes(byte[] a) { return w.readBytes(a); }
+    public ByteBuf readBytes(byte[] a, int b, int c) { return w.readBytes(a, b, c); }
+    public ByteBuf readBytes(ByteBuffer a) { return w.readBytes(a); }
+    public ByteBuf readBytes(OutputStream a, int b) throws IOException { return w.readBytes(a, b); }
+    public int readBytes(GatheringByteChannel a, int b) throws IOException { return w.readBytes(a, b); }
+    public ByteBuf skipBytes(int a) { return w.skipBytes(a); }
+    public ByteBuf writeBoolean(boolean a) { return w.writeBoolean(a); }
+    public ByteBuf writeByte(int a) { return w.writeByte(a); }
+    public ByteBuf writeShort(int a) { return w.writeShort(a); }
+    public ByteBuf writeMedium(int a) { return w.writeMedium(a); }
+    public ByteBuf writeInt(int a) { return w.writeInt(a); }
+    public ByteBuf writeLong(long a) { return w.writeLong(a); }
+    public ByteBuf writeChar(int a) { return w.writeChar(a); }
+    public ByteBuf writeFloat(float a) { return w.writeFloat(a); }
+    public ByteBuf writeDouble(double a) { return w.writeDouble(a); }
+    public ByteBuf writeBytes(ByteBuf a) { return w.writeBytes(a); }
+    public ByteBuf writeBytes(ByteBuf a, int b) { return w.writeBytes(a, b); }
+    public ByteBuf writeBytes(ByteBuf a, int b, int c) { return w.writeBytes(a, b, c); }
+    public ByteBuf writeBytes(byte[] a) { return w.writeBytes(a); }
+    public ByteBuf writeBytes(byte[] a, int b, int c) { return w.writeBytes(a, b, c); }
+    public ByteBuf writeBytes(ByteBuffer a) { return w.writeBytes(a); }
+    public int writeBytes(InputStream a, int b) throws IOException { return w.writeBytes(a, b); }
+    public int writeBytes(ScatteringByteChannel a, int b) throws IOException { return w.writeBytes(a, b); }
+    public ByteBuf writeZero(int a) { return w.writeZero(a); }
+    public int indexOf(int a, int b, byte c) { return w.indexOf(a, b, c); }
+    public int bytesBefore(byte a) { return w.bytesBefore(a); }
+    public int bytesBefore(int a, byte b) { return w.bytesBefore(a, b); }
+    public int bytesBefore(int a, int b, byte c) { return w.bytesBefore(a, b, c); }
+    public int forEachByte(ByteBufProcessor a) { return w.forEachByte(a); }
+    public int forEachByte(int a, int b, ByteBufProcessor c) { return w.forEachByte(a, b, c); }
+    public int forEachByteDesc(ByteBufProcessor a) { return w.forEachByteDesc(a); }
+    public int forEachByteDesc(int a, int b, ByteBufProcessor c) { return w.forEachByteDesc(a, b, c); }
+    public ByteBuf copy() { return w.copy(); }
+    public ByteBuf copy(int a, int b) { return w.copy(a, b); }
+    public ByteBuf slice() { return w.slice(); }
+    public ByteBuf slice(int a, int b) { return w.slice(a, b); }
+    public ByteBuf duplicate() { return w.duplicate(); }
+    public int nioBufferCount() { return w.nioBufferCount(); }
+    public ByteBuffer nioBuffer() { return w.nioBuffer(); }
+    public ByteBuffer nioBuffer(int a, int b) { return w.nioBuffer(a, b); }
+    public ByteBuffer internalNioBuffer(int a, int b) { return w.internalNioBuffer(a, b); }
+    public ByteBuffer[] nioBuffers() { return w.nioBuffers(); }
+    public ByteBuffer[] nioBuffers(int a, int b) { return w.nioBuffers(a, b); }
+    public boolean hasArray() { return w.hasArray(); }
+    public byte[] array() { return w.array(); }
+    public int arrayOffset() { return w.arrayOffset(); }
+    public boolean hasMemoryAddress() { return w.hasMemoryAddress(); }
+    public long memoryAddress() { return w.memoryAddress(); }
+    public String toString(Charset a) { return w.toString(a); }
+    public String toString(int a, int b, Charset c) { return w.toString(a, b, c); }
+    public int hashCode() { return w.hashCode(); }
+    public boolean equals(Object a) { return w.equals(a); }
+    public int compareTo(ByteBuf a) { return w.compareTo(a); }
+    public String toString() { return w.toString(); }
+    public ByteBuf retain(int a) { return w.retain(a); }
+    public ByteBuf retain() { return w.retain(); }
+    public int refCnt() { return w.refCnt(); }
+    public boolean release() { return w.release(); }
+    public boolean release(int a) { return w.release(a); }
 }

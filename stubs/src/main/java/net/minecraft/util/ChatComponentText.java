@@ -8,15 +8,7 @@ public class ChatComponentText extends ChatComponentStyle {
         this.text = text;
     }
 
-    public String func_150265_g() {
-        return text;
-    }
-
     public String func_150261_e() {
         return text;
-    }
-
-    public ChatComponentText func_150259_f() {
-        return (ChatComponentText) copyRest(new ChatComponentText(text));
     }
 }

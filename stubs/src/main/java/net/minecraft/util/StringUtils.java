@@ -7,6 +7,6 @@ public class StringUtils {
     }
 
     public static String func_76338_a(String text) {
-        return EnumChatFormatting.func_110646_a(text);
+        return text.replaceAll("(?i)\u00a7[0-9a-fk-or]", "");
     }
 }

@@ -2,31 +2,15 @@
 package net.minecraft.world.gen.structure;
 
 public class StructureBoundingBox {
-    public int field_78897_a;
-    public int field_78895_b;
-    public int field_78896_c;
-    public int field_78893_d;
-    public int field_78894_e;
-    public int field_78892_f;
+    public int field_78897_a, field_78895_b, field_78896_c, field_78893_d, field_78894_e, field_78892_f;
 
-    public StructureBoundingBox() {
-    }
-
-    public StructureBoundingBox(int minX, int minY, int minZ, int maxX, int maxY, int maxZ) {
-        field_78897_a = minX;
-        field_78895_b = minY;
-        field_78896_c = minZ;
-        field_78893_d = maxX;
-        field_78894_e = maxY;
-        field_78892_f = maxZ;
-    }
-
-    public StructureBoundingBox(int[] bounds) {
-        this(bounds[0], bounds[1], bounds[2], bounds[3], bounds[4], bounds[5]);
-    }
-
-    public StructureBoundingBox(StructureBoundingBox o) {
-        this(o.field_78897_a, o.field_78895_b, o.field_78896_c, o.field_78893_d, o.field_78894_e, o.field_78892_f);
+    public StructureBoundingBox(int x0, int y0, int z0, int x1, int y1, int z1) {
+        field_78897_a = x0;
+        field_78895_b = y0;
+        field_78896_c = z0;
+        field_78893_d = x1;
+        field_78894_e = y1;
+        field_78892_f = z1;
     }
 
     public boolean func_78884_a(StructureBoundingBox o) {
