@@ -25,7 +25,11 @@ public class StatCollector {
         return TABLE.getProperty(key, key).replaceAll("%(\\d+\\$)?[\\d.]*[df]", "%$1s");
     }
 
+    // A key with no entry shows as itself with its arguments.
     public static String func_74837_a(String key, Object... args) {
+        if (!TABLE.containsKey(key)) {
+            return args.length == 0 ? key : key + " " + Arrays.toString(args);
+        }
         try {
             return String.format(func_74838_a(key), args);
         } catch (IllegalFormatException e) {
