@@ -25,48 +25,34 @@ import net.minecraft.scoreboard.Team;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.util.IChatComponent;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldSettings;
 
-/**
- * The selectors @p @a @r @e with their arguments; one instance is the filter of one selector.
- */
+// The selectors @p @a @r @e with their arguments; an instance filters for one selector.
 public class EntitySelector implements Predicate<Entity> {
     private static final Pattern TOKEN = Pattern.compile("^@([pare])(?:\\[([^ ]*)\\])?$");
-    // Arguments without a key, in this order.
-    private static final String[] SHORTHAND = {"x", "y", "z", "r"};
-    private static final String[] LOCAL = {"x", "y", "z", "r", "rm", "dx", "dy", "dz"};
 
-    private final String kind;
     private final Map<String, String> params = new HashMap<String, String>();
+    private final String kind;
     private final int[] block;
-    private final double[] center;
     private final boolean players;
 
-    private EntitySelector(IAdvancedSender sender, Matcher matcher) throws CommandException {
+    private EntitySelector(Matcher matcher, ChunkCoordinates pos) {
         kind = matcher.group(1);
-        if (matcher.group(2) != null) {
-            String[] parts = matcher.group(2).split(",");
-            for (int i = 0; i < parts.length; i++) {
-                int eq = parts[i].indexOf('=');
-                if (eq >= 0) {
-                    params.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
-                } else if (i < SHORTHAND.length && parts[i].length() > 0) {
-                    params.put(SHORTHAND[i], parts[i]);
-                }
+        String[] parts = matcher.group(2) == null ? new String[0] : matcher.group(2).split(",");
+        for (int i = 0; i < parts.length; i++) {
+            int eq = parts[i].indexOf('=');
+            if (eq >= 0) {
+                params.put(parts[i].substring(0, eq), parts[i].substring(eq + 1));
+            } else if (i < 4 && parts[i].length() > 0) {
+                // Arguments without a key are x, y, z and r, in this order.
+                params.put("xyzr".substring(i, i + 1), parts[i]);
             }
         }
-        ChunkCoordinates pos = sender.func_82114_b();
         block = new int[] {getInt("x", pos.field_71574_a), getInt("y", pos.field_71572_b), getInt("z", pos.field_71573_c)};
-        center = new double[] {block[0] + 0.5D, block[1] + 0.5D, block[2] + 0.5D};
-        String type = params.get("type");
         // Only @e, and @r given a type, look beyond players.
-        players = !kind.equals("e") && !(kind.equals("r") && type != null);
-        if (!players && type != null && !BackportUtil.isRegistered(unnegated(type))) {
-            throw new CommandException("dorsalor.commands.generic.selector.invalidType", unnegated(type));
-        }
+        players = !kind.equals("e") && !(kind.equals("r") && params.containsKey("type"));
     }
 
     public static boolean isSelector(String token) {
@@ -75,14 +61,7 @@ public class EntitySelector implements Predicate<Entity> {
 
     public static boolean matchesMultiple(String token) {
         Matcher matcher = TOKEN.matcher(token);
-        if (!matcher.matches()) {
-            return false;
-        }
-        String kind = matcher.group(1);
-        int count = kind.equals("p") || kind.equals("r") ? 1 : 0;
-        String args = matcher.group(2) == null ? "" : "," + matcher.group(2) + ",";
-        int at = args.indexOf(",c=");
-        return (at < 0 ? count : BackportUtil.getInt(args.substring(at + 3, args.indexOf(',', at + 1)), count)) != 1;
+        return matcher.matches() && new EntitySelector(matcher, new ChunkCoordinates()).count() != 1;
     }
 
     public static <T extends Entity> List<T> matchEntities(IAdvancedSender sender, String token, Class<? extends T> type) throws CommandException {
@@ -91,27 +70,25 @@ public class EntitySelector implements Predicate<Entity> {
         if (!matcher.matches() || !sender.func_70003_b(1, "@")) {
             return list;
         }
-        final EntitySelector selector = new EntitySelector(sender, matcher);
-        boolean local = false;
-        for (String key : LOCAL) {
-            local |= selector.params.containsKey(key);
+        final EntitySelector selector = new EntitySelector(matcher, sender.func_82114_b());
+        String entityType = unnegated(selector.params.get("type"));
+        if (!selector.players && entityType != null && !BackportUtil.isRegistered(entityType)) {
+            throw new CommandException("dorsalor.commands.generic.selector.invalidType", entityType);
+        }
+        boolean local = false, boxed = false;
+        for (String key : selector.params.keySet()) {
+            local |= key.matches("d?[xyz]|rm?");
+            boxed |= key.matches("d[xyz]");
         }
         // Position arguments keep the search in the sender's world.
         World[] worlds = local ? new World[] {sender.func_130014_f_()} : MinecraftServer.func_71276_C().field_71305_c;
-        AxisAlignedBB box = selector.box();
+        AxisAlignedBB box = boxed ? selector.box() : null;
         for (World world : worlds) {
-            if (box != null) {
-                list.addAll(BackportUtil.<T>getEntitiesWithinAABB(world, type, box, selector));
-            } else if (selector.players) {
-                list.addAll(BackportUtil.<T>getPlayers(world, type, selector));
-            } else {
-                list.addAll(BackportUtil.<T>getEntities(world, type, selector));
-            }
+            list.addAll(box != null ? BackportUtil.<T>getEntitiesWithinAABB(world, type, box, selector)
+                    : selector.players ? BackportUtil.<T>getPlayers(world, type, selector) : BackportUtil.<T>getEntities(world, type, selector));
         }
-
-        boolean random = selector.kind.equals("r");
-        int count = selector.getInt("c", random || selector.kind.equals("p") ? 1 : 0);
-        if (random) {
+        int count = selector.count();
+        if (selector.kind.equals("r")) {
             Collections.shuffle(list);
         } else {
             Collections.sort(list, new Comparator<Entity>() {
@@ -119,111 +96,51 @@ public class EntitySelector implements Predicate<Entity> {
                     return Double.compare(selector.distanceSq(a), selector.distanceSq(b));
                 }
             });
-            // The sender itself comes first when it matches.
-            Entity self = sender.getCommandSenderEntity();
-            if (self != null && list.remove(self)) {
-                list.add(0, (T) self);
-            }
         }
-        if (count != 0) {
-            // A negative count takes from the far end.
-            if (count < 0) {
-                Collections.reverse(list);
-            }
-            list = list.subList(0, Math.min(Math.abs(count), list.size()));
+        // A negative count takes from the far end.
+        if (count < 0) {
+            Collections.reverse(list);
         }
-        return list;
-    }
-
-    /**
-     * Null unless exactly one entity matches.
-     */
-    public static <T extends Entity> T matchOneEntity(IAdvancedSender sender, String token, Class<? extends T> type) throws CommandException {
-        List<T> list = matchEntities(sender, token, type);
-        return list.size() == 1 ? list.get(0) : null;
-    }
-
-    public static IChatComponent matchEntitiesToChatComponent(IAdvancedSender sender, String token) throws CommandException {
-        List<IChatComponent> names = new ArrayList<IChatComponent>();
-        for (Entity entity : matchEntities(sender, token, Entity.class)) {
-            names.add(BackportUtil.getDisplayName(entity));
-        }
-        return BackportUtil.join(names);
+        return count == 0 ? list : list.subList(0, Math.min(Math.abs(count), list.size()));
     }
 
     public boolean apply(Entity entity) {
         String type = params.get("type");
-        if (players ? !(entity instanceof EntityPlayer) : type != null && BackportUtil.isMatchingName(entity, unnegated(type)) == type.startsWith("!")) {
+        boolean player = entity instanceof EntityPlayer;
+        Team team = entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_96124_cp() : null;
+        if ((players ? !player : type != null && BackportUtil.isMatchingName(entity, unnegated(type)) == type.startsWith("!"))
+                || !matches("name", entity.func_70005_c_())
+                || params.containsKey("team") && (!(entity instanceof EntityLivingBase) || !matches("team", team == null ? "" : team.func_96661_b()))
+                || params.containsKey("m") && !(player && ((EntityPlayerMP) entity).field_71134_c.func_73081_b() == BackportUtil.parseGameTypeWithDefault(params.get("m"), WorldSettings.GameType.NOT_SET))
+                || (params.containsKey("l") || params.containsKey("lm")) && !(player && inRange(((EntityPlayer) entity).field_71068_ca, "lm", "l"))
+                || !inRange(Math.sqrt(distanceSq(entity)), "rm", "r") || !inAngle(entity.field_70177_z, "rym", "ry") || !inAngle(entity.field_70125_A, "rxm", "rx")) {
             return false;
         }
-        if (!matches("name", entity.func_70005_c_())) {
-            return false;
-        }
-        if (params.containsKey("team")) {
-            Team team = entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_96124_cp() : null;
-            if (!(entity instanceof EntityLivingBase) || !matches("team", team == null ? "" : team.func_96661_b())) {
-                return false;
-            }
-        }
-        if (params.containsKey("m") && !(entity instanceof EntityPlayerMP && ((EntityPlayerMP) entity).field_71134_c.func_73081_b() == BackportUtil.parseGameTypeWithDefault(params.get("m"), WorldSettings.GameType.NOT_SET))) {
-            return false;
-        }
-        int minLevel = getInt("lm", -1);
-        int maxLevel = getInt("l", -1);
-        if (minLevel >= 0 || maxLevel >= 0) {
-            if (!(entity instanceof EntityPlayer)) {
-                return false;
-            }
-            int level = ((EntityPlayer) entity).field_71068_ca;
-            if (level < minLevel || maxLevel >= 0 && level > maxLevel) {
-                return false;
-            }
-        }
-        int minRadius = getInt("rm", -1);
-        int maxRadius = getInt("r", -1);
-        double distance = distanceSq(entity);
-        if (minRadius >= 0 && distance < minRadius * minRadius || maxRadius >= 0 && distance > maxRadius * maxRadius) {
-            return false;
-        }
-        if (!inRange(entity.field_70177_z, "rym", "ry") || !inRange(entity.field_70125_A, "rxm", "rx")) {
-            return false;
-        }
-        return scoresMatch(entity);
-    }
-
-    private boolean scoresMatch(Entity entity) {
         Scoreboard board = entity.field_70170_p.func_96441_U();
         // Players keep scores by name, other entities by UUID.
-        String holder = entity instanceof EntityPlayer ? entity.func_70005_c_() : entity.getPersistentID().toString();
-        for (Map.Entry<String, String> param : params.entrySet()) {
-            String key = param.getKey();
-            if (!key.startsWith("score_")) {
-                continue;
-            }
+        String holder = player ? entity.func_70005_c_() : entity.getPersistentID().toString();
+        for (String key : params.keySet()) {
             boolean min = key.endsWith("_min");
-            ScoreObjective objective = board.func_96518_b(key.substring(6, key.length() - (min ? 4 : 0)));
-            if (objective == null || !BackportUtil.entityHasObjective(board, holder, objective)) {
-                return false;
-            }
-            int points = board.func_96529_a(holder, objective).func_96652_c();
-            int limit = BackportUtil.getInt(param.getValue(), 0);
-            if (min ? points < limit : points > limit) {
+            ScoreObjective objective = key.startsWith("score_") ? board.func_96518_b(key.substring(6, key.length() - (min ? 4 : 0))) : null;
+            if (key.startsWith("score_") && (objective == null || !BackportUtil.entityHasObjective(board, holder, objective)
+                    || !inRange(board.func_96529_a(holder, objective).func_96652_c(), min ? key : "", min ? "" : key))) {
                 return false;
             }
         }
         return true;
     }
 
-    /**
-     * Angles are compared in 0..359; a minimum above the maximum wraps around 0.
-     */
-    private boolean inRange(float angle, String minKey, String maxKey) {
-        if (!params.containsKey(minKey) && !params.containsKey(maxKey)) {
-            return true;
-        }
-        int min = wrap(getInt(minKey, 0));
-        int max = wrap(getInt(maxKey, 359));
-        int value = wrap(MathHelper.func_76141_d(angle));
+    private int count() {
+        return getInt("c", kind.equals("p") || kind.equals("r") ? 1 : 0);
+    }
+
+    private boolean inRange(double value, String minKey, String maxKey) {
+        return value >= getInt(minKey, Integer.MIN_VALUE) && value <= getInt(maxKey, Integer.MAX_VALUE);
+    }
+
+    // Angles are compared in 0..359; a minimum above the maximum wraps around 0.
+    private boolean inAngle(float angle, String minKey, String maxKey) {
+        int min = wrap(getInt(minKey, 0)), max = wrap(getInt(maxKey, 359)), value = wrap(MathHelper.func_76141_d(angle));
         return min > max ? value >= min || value <= max : value >= min && value <= max;
     }
 
@@ -231,32 +148,29 @@ public class EntitySelector implements Predicate<Entity> {
         return (angle % 360 + 360) % 360;
     }
 
-    /**
-     * The block box from x y z stretched by dx dy dz, or null without them.
-     */
+    // The block box from x y z stretched by dx dy dz.
     private AxisAlignedBB box() {
-        if (!params.containsKey("dx") && !params.containsKey("dy") && !params.containsKey("dz")) {
-            return null;
+        double[] box = new double[6];
+        for (int i = 0; i < 3; i++) {
+            int size = getInt("d" + "xyz".charAt(i), 0);
+            box[i] = block[i] + Math.min(0, size);
+            box[i + 3] = block[i] + Math.max(0, size) + 1;
         }
-        int[] size = {getInt("dx", 0), getInt("dy", 0), getInt("dz", 0)};
-        return AxisAlignedBB.func_72330_a(block[0] + Math.min(0, size[0]), block[1] + Math.min(0, size[1]), block[2] + Math.min(0, size[2]),
-                block[0] + Math.max(0, size[0]) + 1, block[1] + Math.max(0, size[1]) + 1, block[2] + Math.max(0, size[2]) + 1);
+        return AxisAlignedBB.func_72330_a(box[0], box[1], box[2], box[3], box[4], box[5]);
     }
 
     private double distanceSq(Entity entity) {
-        return BackportUtil.squareDistanceTo(center, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
+        return BackportUtil.squareDistanceTo(new double[] {block[0] + 0.5D, block[1] + 0.5D, block[2] + 0.5D}, entity.field_70165_t, entity.field_70163_u, entity.field_70161_v);
     }
 
-    /**
-     * True when the argument is absent, or equals value (differs, with a leading '!').
-     */
+    // True when the argument is absent, or equals value (differs, with a leading '!').
     private boolean matches(String key, String value) {
         String arg = params.get(key);
         return arg == null || unnegated(arg).equals(value) != arg.startsWith("!");
     }
 
     private static String unnegated(String arg) {
-        return arg.startsWith("!") ? arg.substring(1) : arg;
+        return arg != null && arg.startsWith("!") ? arg.substring(1) : arg;
     }
 
     private int getInt(String key, int defaultValue) {

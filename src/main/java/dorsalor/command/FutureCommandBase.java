@@ -21,12 +21,12 @@ import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.util.EnumChatFormatting;
 
-/**
- * A host command that hands its calls on to the 1.8-style methods, with the sender wrapped.
- */
+// A host command that hands its calls on to the 1.8-style methods, with the sender wrapped.
 public abstract class FutureCommandBase extends CommandBase {
 
-    public abstract String getUsage(IAdvancedSender sender);
+    public String getUsage(IAdvancedSender sender) {
+        return "dorsalor.commands." + func_71517_b() + ".usage";
+    }
 
     public abstract void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException;
 
@@ -36,6 +36,12 @@ public abstract class FutureCommandBase extends CommandBase {
 
     public boolean isEntityIndex(String[] args, int index) {
         return false;
+    }
+
+    // The 1.8 commands are all of op level 2.
+    @Override
+    public int func_82362_a() {
+        return 2;
     }
 
     @Override
@@ -50,7 +56,7 @@ public abstract class FutureCommandBase extends CommandBase {
 
     @Override
     public boolean func_82358_a(String[] args, int index) {
-        // The host would expand its own selectors there; processCommand expands ours instead.
+        // The host would expand its own selectors there; func_71515_b expands ours instead.
         return false;
     }
 
@@ -60,12 +66,8 @@ public abstract class FutureCommandBase extends CommandBase {
         MinecraftServer server = MinecraftServer.func_71276_C();
         for (int i = 0; i < args.length; i++) {
             if (isEntityIndex(args, i) && EntitySelector.matchesMultiple(args[i])) {
-                List<Entity> targets = EntitySelector.matchEntities(sender, args[i], Entity.class);
-                if (targets.isEmpty()) {
-                    throw new CommandException("dorsalor.commands.generic.entity.notFound", args[i]);
-                }
-                // One run per target; a failure is shown and the rest still run. When all fail,
-                // the last failure goes to the host, so the command counts as failed.
+                // One run per target; failures are shown, and when all fail the last goes to the host.
+                List<Entity> targets = getEntityList(server, sender, args[i]);
                 String[] copy = args.clone();
                 int failures = 0;
                 for (Entity target : targets) {
@@ -92,32 +94,27 @@ public abstract class FutureCommandBase extends CommandBase {
     }
 
     public static <T extends Entity> T getEntity(MinecraftServer server, IAdvancedSender sender, String token, Class<? extends T> type) throws CommandException {
-        Entity entity = EntitySelector.matchOneEntity(sender, token, type);
-        if (entity == null) {
-            entity = server.func_71203_ab().func_152612_a(token);
-        }
-        if (entity == null) {
+        Entity entity = null;
+        if (EntitySelector.isSelector(token)) {
+            List<T> list = EntitySelector.matchEntities(sender, token, type);
+            entity = list.size() == 1 ? list.get(0) : null;
+        } else if ((entity = server.func_71203_ab().func_152612_a(token)) == null) {
             try {
                 UUID id = UUID.fromString(token);
-                entity = BackportUtil.getEntityFromUuid(server, id);
-                if (entity == null) {
-                    entity = BackportUtil.getPlayerByUUID(server.func_71203_ab(), id);
-                }
+                entity = BackportUtil.getPlayerByUUID(server.func_71203_ab(), id);
+                entity = entity == null ? BackportUtil.getEntityFromUuid(server, id) : entity;
             } catch (IllegalArgumentException e) {
-                // Not a UUID either.
+                // Neither a name nor a UUID.
             }
         }
-        if (entity == null || !type.isInstance(entity)) {
+        if (!type.isInstance(entity)) {
             throw new CommandException("dorsalor.commands.generic.entity.notFound", token);
         }
         return (T) entity;
     }
 
     public static List<Entity> getEntityList(MinecraftServer server, IAdvancedSender sender, String token) throws CommandException {
-        if (!EntitySelector.isSelector(token)) {
-            return Collections.singletonList(getEntity(server, sender, token));
-        }
-        List<Entity> list = EntitySelector.matchEntities(sender, token, Entity.class);
+        List<Entity> list = EntitySelector.isSelector(token) ? EntitySelector.<Entity>matchEntities(sender, token, Entity.class) : Collections.singletonList(getEntity(server, sender, token));
         if (list.isEmpty()) {
             throw new CommandException("dorsalor.commands.generic.entity.notFound", token);
         }
@@ -139,9 +136,7 @@ public abstract class FutureCommandBase extends CommandBase {
         throw new CommandException("dorsalor.commands.generic.player.unspecified");
     }
 
-    /**
-     * The scoreboard name of a target: a player's name, another entity's UUID, or the token itself.
-     */
+    // The scoreboard name of a target: a player's name, another entity's UUID, or the token itself.
     public static String getEntityName(MinecraftServer server, IAdvancedSender sender, String token) throws CommandException {
         try {
             Entity entity = getEntity(server, sender, token);
@@ -166,24 +161,20 @@ public abstract class FutureCommandBase extends CommandBase {
         return parseCoordinate(base, arg, -30000000, 30000000, centerBlock);
     }
 
-    /**
-     * min and max bound the typed amount; both 0 means no bound.
-     */
+    // min and max bound the typed amount; both 0 means no bound.
     public static CoordinateArg parseCoordinate(double base, String arg, int min, int max, boolean centerBlock) throws NumberInvalidException {
         boolean relative = arg.startsWith("~");
         String number = relative ? arg.substring(1) : arg;
-        double amount = 0.0D;
-        if (!relative || number.length() > 0) {
-            amount = func_82363_b(null, number);
-            // A whole absolute number means the middle of that block.
-            if (centerBlock && !relative && number.indexOf('.') < 0) {
-                amount += 0.5D;
-            }
+        double amount = relative && number.isEmpty() ? 0.0D : func_82363_b(null, number);
+        // A whole absolute number means the middle of that block.
+        if (centerBlock && !relative && number.indexOf('.') < 0) {
+            amount += 0.5D;
         }
-        if ((min != 0 || max != 0) && (amount < min || amount > max)) {
-            throw new NumberInvalidException(amount < min ? "commands.generic.double.tooSmall" : "commands.generic.double.tooBig", amount, amount < min ? min : max);
+        boolean small = amount < min;
+        if ((min != 0 || max != 0) && (small || amount > max)) {
+            throw new NumberInvalidException("commands.generic.double.too" + (small ? "Small" : "Big"), amount, small ? min : max);
         }
-        return new CoordinateArg(relative ? base + amount : amount, amount, relative);
+        return new CoordinateArg(relative ? base + amount : amount);
     }
 
     public static double parseDouble(double base, String arg, boolean centerBlock) throws NumberInvalidException {
@@ -205,25 +196,13 @@ public abstract class FutureCommandBase extends CommandBase {
 
     public static class CoordinateArg {
         private final double result;
-        private final double amount;
-        private final boolean relative;
 
-        CoordinateArg(double result, double amount, boolean relative) {
+        CoordinateArg(double result) {
             this.result = result;
-            this.amount = amount;
-            this.relative = relative;
         }
 
         public double getResult() {
             return result;
-        }
-
-        public double getAmount() {
-            return amount;
-        }
-
-        public boolean isRelative() {
-            return relative;
         }
     }
 }

@@ -2,8 +2,6 @@ package dorsalor.command;
 
 import dorsalor.util.BackportUtil;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -14,17 +12,14 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagDouble;
 import net.minecraft.nbt.NBTTagFloat;
 import net.minecraft.nbt.NBTTagInt;
-import net.minecraft.nbt.NBTTagIntArray;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagLong;
 import net.minecraft.nbt.NBTTagShort;
 import net.minecraft.nbt.NBTTagString;
 
-/**
- * Reads data tags as typed in commands: {Key:value,List:[...]}, numbers with b s L f d suffixes.
- */
+// Reads data tags as typed in commands: {Key:value,List:[...]}, numbers with b s L f d suffixes.
 public class JsonToNBT {
-    private static final Pattern NUMBER = Pattern.compile("([-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+))([bBsSlLfFdD]?)");
+    private static final Pattern NUMBER = Pattern.compile("([-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+))([bslfd]?)", Pattern.CASE_INSENSITIVE);
 
     private final String json;
     private int pos;
@@ -35,6 +30,7 @@ public class JsonToNBT {
 
     public static NBTTagCompound getTagFromJson(String json) throws NBTException {
         JsonToNBT parser = new JsonToNBT(json.trim());
+        parser.expect('{');
         NBTTagCompound tag = parser.compound();
         if (parser.more()) {
             throw parser.error("Unexpected trailing data");
@@ -42,140 +38,94 @@ public class JsonToNBT {
         return tag;
     }
 
+    // After the opening bracket.
     private NBTTagCompound compound() throws NBTException {
-        expect('{');
         NBTTagCompound tag = new NBTTagCompound();
-        if (skip('}')) {
-            return tag;
+        if (!skip('}')) {
+            do {
+                String key = skip('"') ? quoted() : word(":,}]");
+                if (key.isEmpty()) {
+                    throw error("Expected key");
+                }
+                expect(':');
+                tag.func_74782_a(key, value());
+            } while (next('}'));
         }
-        do {
-            String key = more() && json.charAt(pos) == '"' ? quoted() : word(true);
-            if (key.length() == 0) {
-                throw error("Expected key");
-            }
-            expect(':');
-            tag.func_74782_a(key, value());
-        } while (next('}'));
         return tag;
     }
 
-    private NBTBase list() throws NBTException {
-        expect('[');
-        List<NBTBase> items = new ArrayList<NBTBase>();
-        if (!skip(']')) {
-            do {
-                NBTBase item = value();
-                int type = items.isEmpty() ? item.func_74732_a() : items.get(0).func_74732_a();
-                if (item.func_74732_a() != type) {
-                    throw error("Unable to insert " + BackportUtil.getTagTypeName(item.func_74732_a()) + " into ListTag of type " + BackportUtil.getTagTypeName(type));
-                }
-                items.add(item);
-            } while (next(']'));
-        }
-        // Plain integers have no suffix, so a list of them is an int array.
-        if (!items.isEmpty() && items.get(0) instanceof NBTTagInt) {
-            int[] values = new int[items.size()];
-            for (int i = 0; i < values.length; i++) {
-                values[i] = ((NBTTagInt) items.get(i)).func_150287_d();
-            }
-            return new NBTTagIntArray(values);
-        }
-        NBTTagList list = new NBTTagList();
-        for (NBTBase item : items) {
-            list.func_74742_a(item);
-        }
-        return list;
-    }
-
     private NBTBase value() throws NBTException {
-        if (!more()) {
-            throw error("Expected value");
-        }
-        char c = json.charAt(pos);
-        if (c == '{') {
+        if (skip('{')) {
             return compound();
         }
-        if (c == '[') {
-            return list();
-        }
-        if (c == '"') {
+        if (skip('"')) {
             return new NBTTagString(quoted());
         }
-        String word = word(false);
-        if (word.length() == 0) {
+        if (skip('[')) {
+            NBTTagList list = new NBTTagList();
+            if (!skip(']')) {
+                do {
+                    NBTBase item = value();
+                    if (list.func_74745_c() > 0 && item.func_74732_a() != list.func_150303_d()) {
+                        throw error("Unable to insert " + BackportUtil.getTagTypeName(item.func_74732_a()) + " into ListTag of type " + BackportUtil.getTagTypeName(list.func_150303_d()));
+                    }
+                    list.func_74742_a(item);
+                } while (next(']'));
+            }
+            return list;
+        }
+        String word = word(",}]");
+        if (word.isEmpty()) {
             throw error("Expected value");
         }
-        return primitive(word);
-    }
-
-    private static NBTBase primitive(String word) {
-        if (word.equals("true") || word.equals("false")) {
-            return new NBTTagByte((byte) (word.equals("true") ? 1 : 0));
-        }
         Matcher matcher = NUMBER.matcher(word);
-        if (matcher.matches()) {
-            String number = matcher.group(1);
-            String suffix = matcher.group(2).toLowerCase();
-            try {
-                if (suffix.equals("b")) {
-                    return new NBTTagByte(Byte.parseByte(number));
-                } else if (suffix.equals("s")) {
-                    return new NBTTagShort(Short.parseShort(number));
-                } else if (suffix.equals("l")) {
-                    return new NBTTagLong(Long.parseLong(number));
-                } else if (suffix.equals("f")) {
-                    return new NBTTagFloat(Float.parseFloat(number));
-                } else if (suffix.equals("d") || number.indexOf('.') >= 0) {
-                    return new NBTTagDouble(Double.parseDouble(number));
-                }
-                return new NBTTagInt(Integer.parseInt(number));
-            } catch (NumberFormatException e) {
-                // Out of range for its type: kept as text.
+        try {
+            if (matcher.matches()) {
+                String n = matcher.group(1);
+                // Without a suffix: an int, or a double when it has a point.
+                char type = (matcher.group(2) + (n.indexOf('.') < 0 ? "i" : "d")).toLowerCase().charAt(0);
+                return type == 'b' ? new NBTTagByte(Byte.parseByte(n)) : type == 's' ? new NBTTagShort(Short.parseShort(n))
+                        : type == 'l' ? new NBTTagLong(Long.parseLong(n)) : type == 'f' ? new NBTTagFloat(Float.parseFloat(n))
+                        : type == 'd' ? new NBTTagDouble(Double.parseDouble(n)) : new NBTTagInt(Integer.parseInt(n));
             }
+        } catch (NumberFormatException e) {
+            // Out of range for its type: kept as text.
         }
-        return new NBTTagString(word);
+        return word.equals("true") || word.equals("false") ? new NBTTagByte((byte) (word.equals("true") ? 1 : 0)) : new NBTTagString(word);
     }
 
+    // After the opening quote.
     private String quoted() throws NBTException {
         StringBuilder builder = new StringBuilder();
-        for (pos++; pos < json.length(); pos++) {
+        for (; pos < json.length(); pos++) {
             char c = json.charAt(pos);
             if (c == '"') {
                 pos++;
                 return builder.toString();
             }
-            if (c == '\\' && pos + 1 < json.length()) {
-                c = json.charAt(++pos);
-            }
-            builder.append(c);
+            builder.append(c == '\\' && pos + 1 < json.length() ? json.charAt(++pos) : c);
         }
         throw error("Unbalanced quotation");
     }
 
-    /**
-     * Unquoted text up to the next separator, trimmed; a key also ends at ':'.
-     */
-    private String word(boolean key) {
+    // Unquoted text up to the next of the given separators, trimmed.
+    private String word(String ends) {
         int start = pos;
-        while (pos < json.length() && ",}]".indexOf(json.charAt(pos)) < 0 && !(key && json.charAt(pos) == ':')) {
+        while (pos < json.length() && ends.indexOf(json.charAt(pos)) < 0) {
             pos++;
         }
         return json.substring(start, pos).trim();
     }
 
-    /**
-     * After an entry: true on ',', false on the closing bracket.
-     */
+    // After an entry: true on ',', false on the closing bracket.
     private boolean next(char close) throws NBTException {
         if (!more()) {
             throw error("Unbalanced brackets");
         }
-        char c = json.charAt(pos);
-        if (c != ',' && c != close) {
+        if (!skip(',') && !skip(close)) {
             throw error("Expected ',' or '" + close + "'");
         }
-        pos++;
-        return c == ',';
+        return json.charAt(pos - 1) == ',';
     }
 
     private void expect(char c) throws NBTException {
@@ -185,11 +135,9 @@ public class JsonToNBT {
     }
 
     private boolean skip(char c) {
-        if (more() && json.charAt(pos) == c) {
-            pos++;
-            return true;
-        }
-        return false;
+        boolean found = more() && json.charAt(pos) == c;
+        pos += found ? 1 : 0;
+        return found;
     }
 
     private boolean more() {

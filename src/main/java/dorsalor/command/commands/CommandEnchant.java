@@ -4,7 +4,6 @@ import dorsalor.command.FutureCommandBase;
 import dorsalor.command.sender.IAdvancedSender;
 
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.command.CommandException;
@@ -17,11 +16,9 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.server.MinecraftServer;
 
 public class CommandEnchant extends FutureCommandBase {
-    /** 1.8 enchantment names and their ids. */
-    public static final List<String> NAMES = Arrays.asList("protection", "fire_protection", "feather_falling", "blast_protection",
-            "projectile_protection", "respiration", "aqua_affinity", "thorns", "sharpness", "smite", "bane_of_arthropods",
-            "knockback", "fire_aspect", "looting", "efficiency", "silk_touch", "unbreaking", "fortune", "power", "punch",
-            "flame", "infinity", "luck_of_the_sea", "lure");
+    // 1.8 enchantment names and their ids.
+    private static final List<String> NAMES = Arrays.asList(("protection fire_protection feather_falling blast_protection projectile_protection respiration aqua_affinity"
+            + " thorns sharpness smite bane_of_arthropods knockback fire_aspect looting efficiency silk_touch unbreaking fortune power punch flame infinity luck_of_the_sea lure").split(" "));
     private static final int[] IDS = {0, 1, 2, 3, 4, 5, 6, 7, 16, 17, 18, 19, 20, 21, 32, 33, 34, 35, 48, 49, 50, 51, 61, 62};
 
     @Override
@@ -30,64 +27,39 @@ public class CommandEnchant extends FutureCommandBase {
     }
 
     @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands.enchant.usage";
-    }
-
-    @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 2) {
-            throw new WrongUsageException("dorsalor.commands.enchant.usage", new Object[0]);
+            throw new WrongUsageException(getUsage(sender));
         }
-
         ItemStack held = getPlayer(server, sender, args[0]).func_70694_bm();
-        int index = NAMES.indexOf(args[1].replaceFirst("^minecraft:", ""));
-        int id = index < 0 ? func_71528_a(sender, args[1], 0) : IDS[index];
+        int index = NAMES.indexOf(args[1]);
+        int id = index >= 0 ? IDS[index] : func_71528_a(sender, args[1], 0);
         Enchantment enchantment = id < Enchantment.field_77331_b.length ? Enchantment.field_77331_b[id] : null;
         if (enchantment == null) {
-            throw new NumberInvalidException("dorsalor.commands.enchant.notFound", new Object[]{id});
+            throw new NumberInvalidException("dorsalor.commands.enchant.notFound", id);
         }
-        int level = args.length >= 3 ? func_71532_a(sender, args[2], enchantment.func_77319_d(), enchantment.func_77325_b()) : 1;
-
+        int level = args.length > 2 ? func_71532_a(sender, args[2], enchantment.func_77319_d(), enchantment.func_77325_b()) : 1;
         if (held == null) {
-            throw new CommandException("dorsalor.commands.enchant.noItem", new Object[0]);
+            throw new CommandException("dorsalor.commands.enchant.noItem");
         }
-        checkApplicable(enchantment, level, held);
-        held.func_77966_a(enchantment, level);
-        notifyCommandListener(sender, this, "dorsalor.commands.enchant.success", new Object[0]);
-    }
-
-    /** Refuses an enchantment the item cannot take or one clashing with (or repeating) an enchantment it has. */
-    public static void checkApplicable(Enchantment enchantment, int level, ItemStack stack) throws CommandException {
-        if (!enchantment.func_92089_a(stack)) {
-            throw new CommandException("dorsalor.commands.enchant.cantEnchant", new Object[0]);
+        if (!enchantment.func_92089_a(held)) {
+            throw new CommandException("dorsalor.commands.enchant.cantEnchant");
         }
-        NBTTagList list = stack.func_77986_q();
-        for (int i = 0; list != null && i < list.func_74745_c(); ++i) {
+        // Refused when it clashes with (or repeats) an enchantment the item has.
+        NBTTagList list = held.func_77986_q();
+        for (int i = 0; list != null && i < list.func_74745_c(); i++) {
             NBTTagCompound tag = list.func_150305_b(i);
             Enchantment other = Enchantment.field_77331_b[tag.func_74765_d("id")];
             if (other != null && !other.func_77326_a(enchantment)) {
-                throw new CommandException("dorsalor.commands.enchant.cantCombine",
-                        new Object[]{enchantment.func_77316_c(level), other.func_77316_c(tag.func_74765_d("lvl"))});
+                throw new CommandException("dorsalor.commands.enchant.cantCombine", enchantment.func_77316_c(level), other.func_77316_c(tag.func_74765_d("lvl")));
             }
         }
+        held.func_77966_a(enchantment, level);
+        notifyCommandListener(sender, this, "dorsalor.commands.enchant.success");
     }
 
     @Override
     public boolean isEntityIndex(String[] args, int index) {
         return index == 0;
-    }
-
-    @Override
-    public List<String> getTabCompletions(MinecraftServer server, IAdvancedSender sender, String[] args) {
-        if (args.length == 1) {
-            return func_71530_a(args, server.func_71213_z());
-        }
-        return args.length == 2 ? func_71531_a(args, NAMES) : Collections.<String>emptyList();
     }
 }

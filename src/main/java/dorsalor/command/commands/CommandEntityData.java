@@ -19,26 +19,14 @@ public class CommandEntityData extends FutureCommandBase {
     }
 
     @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands.entitydata.usage";
-    }
-
-    @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 2) {
-            throw new WrongUsageException("dorsalor.commands.entitydata.usage", new Object[0]);
+            throw new WrongUsageException(getUsage(sender));
         }
-
         Entity entity = getEntity(server, sender, args[0]);
         if (entity instanceof EntityPlayer) {
-            throw new CommandException("dorsalor.commands.entitydata.noPlayers", new Object[]{BackportUtil.getEntityDisplayName(entity)});
+            throw new CommandException("dorsalor.commands.entitydata.noPlayers", entity.func_70005_c_());
         }
-
         NBTTagCompound data = new NBTTagCompound();
         entity.func_70109_d(data);
         NBTTagCompound old = (NBTTagCompound) data.func_74737_b();
@@ -47,13 +35,11 @@ public class CommandEntityData extends FutureCommandBase {
         tag.func_82580_o("UUIDMost");
         tag.func_82580_o("UUIDLeast");
         BackportUtil.merge(data, tag);
-
         if (data.equals(old)) {
-            throw new CommandException("dorsalor.commands.entitydata.failed", new Object[]{data.toString()});
+            throw new CommandException("dorsalor.commands.entitydata.failed", data.toString());
         }
-
         entity.func_70020_e(data);
-        notifyCommandListener(sender, this, "dorsalor.commands.entitydata.success", new Object[]{data.toString()});
+        notifyCommandListener(sender, this, "dorsalor.commands.entitydata.success", data.toString());
     }
 
     @Override

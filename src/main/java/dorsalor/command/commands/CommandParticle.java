@@ -17,21 +17,10 @@ public class CommandParticle extends FutureCommandBase {
     }
 
     @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands.particle.usage";
-    }
-
-    @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 8) {
-            throw new WrongUsageException("dorsalor.commands.particle.usage", new Object[0]);
+            throw new WrongUsageException(getUsage(sender));
         }
-
         double[] pos = sender.getPositionVector();
         float x = (float) parseDouble(pos[0], args[1], true);
         float y = (float) parseDouble(pos[1], args[2], false);
@@ -41,13 +30,12 @@ public class CommandParticle extends FutureCommandBase {
         // Particle names are the host's own; the client draws nothing for an unknown one.
         S2APacketParticles packet = new S2APacketParticles(args[0], x, y, z, (float) func_82363_b(sender, args[4]), (float) func_82363_b(sender, args[5]),
                 (float) func_82363_b(sender, args[6]), (float) func_110664_a(sender, args[7], 0.0D), count);
-
         for (Object o : sender.func_130014_f_().field_73010_i) {
             EntityPlayerMP player = (EntityPlayerMP) o;
             if (player.func_70092_e(x, y, z) <= range * range) {
                 player.field_71135_a.func_147359_a(packet);
             }
         }
-        notifyCommandListener(sender, this, "dorsalor.commands.particle.success", new Object[]{args[0], Math.max(count, 1)});
+        notifyCommandListener(sender, this, "dorsalor.commands.particle.success", args[0], Math.max(count, 1));
     }
 }

@@ -4,9 +4,6 @@ import dorsalor.command.FutureCommandBase;
 import dorsalor.command.sender.IAdvancedSender;
 import dorsalor.util.BackportUtil;
 
-import java.util.Collections;
-import java.util.List;
-
 import net.minecraft.command.CommandException;
 import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
@@ -14,9 +11,7 @@ import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.MathHelper;
 
-/**
- * /tp [target] destination and /tp [target] x y z [yaw pitch]; "~" is relative to the target.
- */
+// /tp [target] destination and /tp [target] x y z [yaw pitch]; "~" is relative to the target.
 public class CommandTP extends FutureCommandBase {
 
     @Override
@@ -25,25 +20,13 @@ public class CommandTP extends FutureCommandBase {
     }
 
     @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands.tp.usage";
-    }
-
-    @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 1 || args.length > 6) {
-            throw new WrongUsageException("dorsalor.commands.tp.usage");
+            throw new WrongUsageException(getUsage(sender));
         }
         // An even count starts with the target; otherwise the sender moves.
-        boolean hasTarget = args.length % 2 == 0;
-        Entity entity = hasTarget ? getEntity(server, sender, args[0]) : getCommandSenderAsPlayer(sender);
-        int i = hasTarget ? 1 : 0;
-
+        int i = args.length % 2 == 0 ? 1 : 0;
+        Entity entity = i == 1 ? getEntity(server, sender, args[0]) : getCommandSenderAsPlayer(sender);
         if (args.length - i == 1) {
             Entity destination = getEntity(server, sender, args[i]);
             if (destination.field_70170_p != entity.field_70170_p) {
@@ -53,13 +36,12 @@ public class CommandTP extends FutureCommandBase {
             notifyCommandListener(sender, this, "dorsalor.commands.tp.success", entity.func_70005_c_(), destination.func_70005_c_());
             return;
         }
-        CoordinateArg x = parseCoordinate(entity.field_70165_t, args[i++], true);
-        CoordinateArg y = parseCoordinate(entity.field_70163_u, args[i++], false);
-        CoordinateArg z = parseCoordinate(entity.field_70161_v, args[i++], true);
-        CoordinateArg yaw = parseCoordinate(entity.field_70177_z, args.length > i ? args[i++] : "~", false);
-        CoordinateArg pitch = parseCoordinate(entity.field_70125_A, args.length > i ? args[i] : "~", false);
-        move(entity, x.getResult(), y.getResult(), z.getResult(), (float) yaw.getResult(), (float) pitch.getResult());
-        notifyCommandListener(sender, this, "dorsalor.commands.tp.success.coordinates", entity.func_70005_c_(), x.getResult(), y.getResult(), z.getResult());
+        double x = parseDouble(entity.field_70165_t, args[i++], true);
+        double y = parseDouble(entity.field_70163_u, args[i++], false);
+        double z = parseDouble(entity.field_70161_v, args[i++], true);
+        double yaw = parseDouble(entity.field_70177_z, args.length > i ? args[i++] : "~", false);
+        move(entity, x, y, z, (float) yaw, (float) parseDouble(entity.field_70125_A, args.length > i ? args[i] : "~", false));
+        notifyCommandListener(sender, this, "dorsalor.commands.tp.success.coordinates", entity.func_70005_c_(), x, y, z);
     }
 
     private static void move(Entity entity, double x, double y, double z, float yaw, float pitch) {
@@ -69,11 +51,6 @@ public class CommandTP extends FutureCommandBase {
         } else {
             entity.func_70012_b(x, y, z, BackportUtil.wrapDegrees(yaw), MathHelper.func_76131_a(BackportUtil.wrapDegrees(pitch), -90.0F, 90.0F));
         }
-    }
-
-    @Override
-    public List<String> getTabCompletions(MinecraftServer server, IAdvancedSender sender, String[] args) {
-        return args.length <= 2 ? func_71530_a(args, server.func_71213_z()) : Collections.<String>emptyList();
     }
 
     @Override

@@ -14,32 +14,16 @@ public class Enchantment {
     private final int group;
 
     static {
-        EnumEnchantmentType armor = EnumEnchantmentType.armor, weapon = EnumEnchantmentType.weapon, digger = EnumEnchantmentType.digger;
-        EnumEnchantmentType bow = EnumEnchantmentType.bow, rod = EnumEnchantmentType.fishing_rod;
-        new Enchantment(0, "protect.all", armor, 4, 1);
-        new Enchantment(1, "protect.fire", armor, 4, 1);
-        new Enchantment(2, "protect.fall", EnumEnchantmentType.armor_feet, 4, 0);
-        new Enchantment(3, "protect.explosion", armor, 4, 1);
-        new Enchantment(4, "protect.projectile", armor, 4, 1);
-        new Enchantment(5, "oxygen", EnumEnchantmentType.armor_head, 3, 0);
-        new Enchantment(6, "waterWorker", EnumEnchantmentType.armor_head, 1, 0);
-        new Enchantment(7, "thorns", EnumEnchantmentType.armor_torso, 3, 0);
-        new Enchantment(16, "damage.all", weapon, 5, 2);
-        new Enchantment(17, "damage.undead", weapon, 5, 2);
-        new Enchantment(18, "damage.arthropods", weapon, 5, 2);
-        new Enchantment(19, "knockback", weapon, 2, 0);
-        new Enchantment(20, "fire", weapon, 2, 0);
-        new Enchantment(21, "lootBonus", weapon, 3, 0);
-        new Enchantment(32, "digging", digger, 5, 0);
-        new Enchantment(33, "untouching", digger, 1, 3);
-        new Enchantment(34, "durability", EnumEnchantmentType.breakable, 3, 0);
-        new Enchantment(35, "lootBonusDigger", digger, 3, 3);
-        new Enchantment(48, "arrowDamage", bow, 5, 0);
-        new Enchantment(49, "arrowKnockback", bow, 2, 0);
-        new Enchantment(50, "arrowFire", bow, 1, 0);
-        new Enchantment(51, "arrowInfinite", bow, 1, 0);
-        new Enchantment(61, "lootBonusFishing", rod, 3, 0);
-        new Enchantment(62, "fishingSpeed", rod, 3, 0);
+        // id, name, type, maxLevel, group
+        for (String entry : ("0 protect.all armor 4 1,1 protect.fire armor 4 1,2 protect.fall armor_feet 4 0,3 protect.explosion armor 4 1,"
+                + "4 protect.projectile armor 4 1,5 oxygen armor_head 3 0,6 waterWorker armor_head 1 0,7 thorns armor_torso 3 0,"
+                + "16 damage.all weapon 5 2,17 damage.undead weapon 5 2,18 damage.arthropods weapon 5 2,19 knockback weapon 2 0,20 fire weapon 2 0,"
+                + "21 lootBonus weapon 3 0,32 digging digger 5 0,33 untouching digger 1 3,34 durability breakable 3 0,35 lootBonusDigger digger 3 3,"
+                + "48 arrowDamage bow 5 0,49 arrowKnockback bow 2 0,50 arrowFire bow 1 0,51 arrowInfinite bow 1 0,"
+                + "61 lootBonusFishing fishing_rod 3 0,62 fishingSpeed fishing_rod 3 0").split(",")) {
+            String[] f = entry.split(" ");
+            new Enchantment(Integer.parseInt(f[0]), f[1], EnumEnchantmentType.valueOf(f[2]), Integer.parseInt(f[3]), Integer.parseInt(f[4]));
+        }
     }
 
     protected Enchantment(int id, String name, EnumEnchantmentType type, int maxLevel, int group) {
@@ -67,11 +51,7 @@ public class Enchantment {
         return field_77351_y.func_77557_a(stack.func_77973_b());
     }
 
-    public String func_77320_a() {
-        return "enchantment." + field_77350_z;
-    }
-
     public String func_77316_c(int level) {
-        return StatCollector.func_74838_a(func_77320_a()) + " " + StatCollector.func_74838_a("enchantment.level." + level);
+        return StatCollector.func_74838_a("enchantment." + field_77350_z) + " " + StatCollector.func_74838_a("enchantment.level." + level);
     }
 }

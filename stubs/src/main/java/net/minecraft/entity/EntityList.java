@@ -35,8 +35,4 @@ public class EntityList {
             throw new RuntimeException(e);
         }
     }
-
-    public static String func_75621_b(Entity entity) {
-        return (String) field_75626_c.get(entity.getClass());
-    }
 }

@@ -8,7 +8,6 @@ import java.util.Map;
 
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
 import net.minecraft.potion.PotionEffect;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.util.DamageSource;
@@ -18,11 +17,12 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 
 public abstract class EntityLivingBase extends Entity {
     private final Map<Integer, PotionEffect> field_70713_bf = new HashMap<Integer, PotionEffect>();
-    private float health;
+    private float health = func_110138_aP();
+    // 0 held, 1..4 armour feet..head (a player's are in its inventory).
+    private final ItemStack[] field_82182_bS = new ItemStack[5];
 
     public EntityLivingBase(World world) {
         super(world);
-        health = func_110138_aP();
     }
 
     public float func_110143_aJ() {
@@ -37,48 +37,27 @@ public abstract class EntityLivingBase extends Entity {
         return 20.0F;
     }
 
-    public boolean func_70089_S() {
-        return super.func_70089_S() && health > 0.0F;
-    }
-
     public boolean func_70097_a(DamageSource source, float amount) {
-        if (field_70170_p.field_72995_K || health <= 0.0F) {
-            return false;
-        }
         func_70606_j(health - amount);
         if (health <= 0.0F) {
-            func_70645_a(source);
+            func_70106_y();
         }
         return true;
-    }
-
-    public void func_70645_a(DamageSource source) {
-        func_70106_y();
     }
 
     // Forge's update event comes first; a cancelled one skips the whole tick.
     public void func_70071_h_() {
         if (!MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this))) {
-            super.func_70071_h_();
-        }
-    }
-
-    public void func_70030_z() {
-        super.func_70030_z();
-        for (Iterator<PotionEffect> it = field_70713_bf.values().iterator(); it.hasNext(); ) {
-            if (!it.next().func_76455_a(this)) {
-                it.remove();
+            for (Iterator<PotionEffect> it = field_70713_bf.values().iterator(); it.hasNext(); ) {
+                if (!it.next().func_76455_a(this)) {
+                    it.remove();
+                }
             }
         }
     }
 
     public void func_70690_d(PotionEffect effect) {
-        PotionEffect old = field_70713_bf.get(effect.func_76456_a());
-        if (old == null) {
-            field_70713_bf.put(effect.func_76456_a(), effect);
-        } else {
-            old.func_76452_a(effect);
-        }
+        field_70713_bf.put(effect.func_76456_a(), effect);
     }
 
     public void func_82170_o(int id) {
@@ -97,14 +76,12 @@ public abstract class EntityLivingBase extends Entity {
         return field_70713_bf.values();
     }
 
-    // 0 held, 1..4 armour feet..head.
-    public abstract ItemStack func_71124_b(int slot);
-
-    public void func_70062_b(int slot, ItemStack stack) {
+    public ItemStack func_70694_bm() {
+        return field_82182_bS[0];
     }
 
-    public ItemStack func_70694_bm() {
-        return func_71124_b(0);
+    public void func_70062_b(int slot, ItemStack stack) {
+        field_82182_bS[slot] = stack;
     }
 
     public Team func_96124_cp() {
@@ -117,21 +94,9 @@ public abstract class EntityLivingBase extends Entity {
 
     protected void func_70014_b(NBTTagCompound tag) {
         tag.func_74776_a("Health", health);
-        NBTTagList effects = new NBTTagList();
-        for (PotionEffect effect : field_70713_bf.values()) {
-            effects.func_74742_a(effect.func_82719_a(new NBTTagCompound()));
-        }
-        tag.func_74782_a("ActiveEffects", effects);
     }
 
     protected void func_70037_a(NBTTagCompound tag) {
-        if (tag.func_150297_b("Health", 99)) {
-            func_70606_j(tag.func_74760_g("Health"));
-        }
-        field_70713_bf.clear();
-        NBTTagList effects = tag.func_150295_c("ActiveEffects", 10);
-        for (int i = 0; i < effects.func_74745_c(); i++) {
-            func_70690_d(PotionEffect.func_82722_b(effects.func_150305_b(i)));
-        }
+        func_70606_j(tag.func_74760_g("Health"));
     }
 }

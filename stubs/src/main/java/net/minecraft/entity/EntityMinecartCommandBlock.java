@@ -4,9 +4,7 @@ package net.minecraft.entity;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.command.server.CommandBlockLogic;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
@@ -35,19 +33,5 @@ public class EntityMinecartCommandBlock extends Entity {
 
     public EntityMinecartCommandBlock(World world) {
         super(world);
-        func_70105_a(0.98F, 0.7F);
-    }
-
-    public boolean func_70097_a(DamageSource source, float amount) {
-        func_70106_y();
-        return true;
-    }
-
-    protected void func_70014_b(NBTTagCompound tag) {
-        field_145824_a.func_145758_a(tag);
-    }
-
-    protected void func_70037_a(NBTTagCompound tag) {
-        field_145824_a.func_145759_b(tag);
     }
 }

@@ -1,8 +1,24 @@
-// Stand-in for the host: a horse's inventory.
+// Stand-in for the host: a horse's inventory (in the host, a kind of InventoryBasic).
 package net.minecraft.inventory;
 
-public class AnimalChest extends InventoryBasic {
+import net.minecraft.item.ItemStack;
+
+public class AnimalChest implements IInventory {
+    private final ItemStack[] slots;
+
     public AnimalChest(String title, int size) {
-        super(title, false, size);
+        slots = new ItemStack[size];
+    }
+
+    public int func_70302_i_() {
+        return slots.length;
+    }
+
+    public ItemStack func_70301_a(int slot) {
+        return slots[slot];
+    }
+
+    public void func_70299_a(int slot, ItemStack stack) {
+        slots[slot] = stack;
     }
 }

@@ -2,34 +2,31 @@
 package net.minecraft.item;
 
 import net.minecraft.block.Block;
+import net.minecraft.enchantment.EnumEnchantmentType;
 import net.minecraft.util.RegistryNamespaced;
 import net.minecraft.util.StatCollector;
 
 public class Item {
     public static final RegistryNamespaced field_150901_e = new RegistryNamespaced();
-    protected int field_77777_bU = 64;
     private int maxDamage;
     private String field_77774_bZ;
+    // The kind of enchantments it takes (the host tells it by the item's class).
+    public EnumEnchantmentType enchantType;
 
     static {
-        register(260, "apple", new Item());
-        register(261, "bow", new ItemBow(384));
-        register(262, "arrow", new Item());
-        register(264, "diamond", new Item());
-        register(265, "iron_ingot", new Item().func_77655_b("ingotIron"));
-        register(267, "iron_sword", new ItemSword(250).func_77655_b("swordIron"));
-        register(276, "diamond_sword", new ItemSword(1561).func_77655_b("swordDiamond"));
-        register(278, "diamond_pickaxe", new ItemTool(1561).func_77655_b("pickaxeDiamond"));
-        register(280, "stick", new Item());
-        String[] armour = {"helmet", "chestplate", "leggings", "boots"};
-        for (int type = 0; type < 4; type++) {
-            register(310 + type, "diamond_" + armour[type], new ItemArmor(type).func_77655_b(armour[type] + "Diamond"));
+        // id, name, unlocalized name, enchantment kind (- for none), maximum damage
+        for (String entry : ("260 apple apple - 0,261 bow bow bow 384,264 diamond diamond - 0,267 iron_sword swordIron weapon 250,"
+                + "276 diamond_sword swordDiamond weapon 1561,278 diamond_pickaxe pickaxeDiamond digger 1561,280 stick stick - 0,"
+                + "310 diamond_helmet helmetDiamond armor_head 363,311 diamond_chestplate chestplateDiamond armor_torso 528,"
+                + "312 diamond_leggings leggingsDiamond armor_legs 495,313 diamond_boots bootsDiamond armor_feet 429,"
+                + "346 fishing_rod fishingRod fishing_rod 64").split(",")) {
+            String[] f = entry.split(" ");
+            Item item = new Item();
+            item.field_77774_bZ = f[2];
+            item.enchantType = f[3].equals("-") ? null : EnumEnchantmentType.valueOf(f[3]);
+            item.maxDamage = Integer.parseInt(f[4]);
+            field_150901_e.func_148756_a(Integer.parseInt(f[0]), f[1], item);
         }
-        register(346, "fishing_rod", new Item().func_77625_d(1).func_77656_e(64).func_77655_b("fishingRod"));
-    }
-
-    private static void register(int id, String name, Item item) {
-        field_150901_e.func_148756_a(id, name, item.field_77774_bZ == null ? item.func_77655_b(name) : item);
     }
 
     // Called for every block as it is registered (block and item share the id); air has no item.
@@ -52,31 +49,12 @@ public class Item {
         return func_150899_d(Block.func_149682_b(block));
     }
 
-    public Item func_77655_b(String name) {
-        field_77774_bZ = name;
-        return this;
-    }
-
     public String func_77658_a() {
         return "item." + field_77774_bZ;
     }
 
     public String func_77653_i(ItemStack stack) {
         return StatCollector.func_74838_a(func_77658_a() + ".name").trim();
-    }
-
-    public Item func_77625_d(int size) {
-        field_77777_bU = size;
-        return this;
-    }
-
-    public int func_77639_j() {
-        return field_77777_bU;
-    }
-
-    public Item func_77656_e(int damage) {
-        maxDamage = damage;
-        return this;
     }
 
     public boolean func_77645_m() {

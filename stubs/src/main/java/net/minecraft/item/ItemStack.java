@@ -9,7 +9,7 @@ import net.minecraft.nbt.NBTTagList;
 public final class ItemStack {
     public int field_77994_a;
     public NBTTagCompound field_77990_d;
-    private int field_77991_e;
+    private final int field_77991_e;
     private final Item field_151002_e;
 
     public ItemStack(Block block) {
@@ -25,12 +25,9 @@ public final class ItemStack {
     // 1.7.10 saves the item by its numeric id.
     public static ItemStack func_77949_a(NBTTagCompound tag) {
         Item item = Item.func_150899_d(tag.func_74765_d("id"));
-        if (item == null) {
-            return null;
-        }
-        ItemStack stack = new ItemStack(item, tag.func_74771_c("Count"), tag.func_74765_d("Damage"));
-        if (tag.func_150297_b("tag", 10)) {
-            stack.field_77990_d = (NBTTagCompound) tag.func_74775_l("tag").func_74737_b();
+        ItemStack stack = item == null ? null : new ItemStack(item, tag.func_74771_c("Count"), tag.func_74765_d("Damage"));
+        if (stack != null && tag.func_150297_b("tag", 10)) {
+            stack.field_77990_d = tag.func_74775_l("tag");
         }
         return stack;
     }
@@ -61,49 +58,23 @@ public final class ItemStack {
         field_77990_d = tag;
     }
 
-    public ItemStack func_77946_l() {
-        ItemStack copy = new ItemStack(field_151002_e, field_77994_a, field_77991_e);
-        if (field_77990_d != null) {
-            copy.field_77990_d = (NBTTagCompound) field_77990_d.func_74737_b();
-        }
-        return copy;
-    }
-
-    public boolean func_77969_a(ItemStack other) {
-        return other != null && field_151002_e == other.field_151002_e && field_77991_e == other.field_77991_e;
-    }
-
-    public static boolean func_77970_a(ItemStack a, ItemStack b) {
-        return a.field_77990_d == null ? b.field_77990_d == null : a.field_77990_d.equals(b.field_77990_d);
-    }
-
-    public int func_77976_d() {
-        return field_151002_e.func_77639_j();
-    }
-
-    public boolean func_77985_e() {
-        return func_77976_d() > 1 && (!field_151002_e.func_77645_m() || field_77991_e == 0);
-    }
-
     public NBTTagList func_77986_q() {
-        return field_77990_d == null ? null : (NBTTagList) field_77990_d.func_74781_a("ench");
+        return field_77990_d == null ? null : field_77990_d.func_150295_c("ench", 10);
     }
 
     public void func_77966_a(Enchantment enchantment, int level) {
         if (field_77990_d == null) {
             field_77990_d = new NBTTagCompound();
         }
-        if (!field_77990_d.func_150297_b("ench", 9)) {
-            field_77990_d.func_74782_a("ench", new NBTTagList());
-        }
+        NBTTagList list = field_77990_d.func_150295_c("ench", 10);
         NBTTagCompound entry = new NBTTagCompound();
         entry.func_74777_a("id", (short) enchantment.field_77352_x);
         entry.func_74777_a("lvl", (short) level);
-        func_77986_q().func_74742_a(entry);
+        list.func_74742_a(entry);
+        field_77990_d.func_74782_a("ench", list);
     }
 
     public String func_82833_r() {
-        NBTTagCompound display = field_77990_d == null ? null : field_77990_d.func_74775_l("display");
-        return display != null && display.func_150297_b("Name", 8) ? display.func_74779_i("Name") : field_151002_e.func_77653_i(this);
+        return field_151002_e.func_77653_i(this);
     }
 }

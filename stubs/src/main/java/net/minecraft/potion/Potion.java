@@ -3,15 +3,14 @@ package net.minecraft.potion;
 
 public class Potion {
     public static final Potion[] field_76425_a = new Potion[32];
-    private static final String[] NAMES = {null, "moveSpeed", "moveSlowdown", "digSpeed", "digSlowDown", "damageBoost", "heal", "harm",
-        "jump", "confusion", "regeneration", "resistance", "fireResistance", "waterBreathing", "invisibility", "blindness", "nightVision",
-        "hunger", "weakness", "poison", "wither", "healthBoost", "absorption", "saturation"};
     public final int field_76415_H;
     private final String field_76416_I;
 
     static {
-        for (int id = 1; id < NAMES.length; id++) {
-            new Potion(id, "potion." + NAMES[id]);
+        String[] names = ("moveSpeed moveSlowdown digSpeed digSlowDown damageBoost heal harm jump confusion regeneration resistance fireResistance"
+                + " waterBreathing invisibility blindness nightVision hunger weakness poison wither healthBoost absorption saturation").split(" ");
+        for (int i = 0; i < names.length; i++) {
+            new Potion(i + 1, "potion." + names[i]);
         }
     }
 

@@ -4,12 +4,9 @@ package net.minecraft.util;
 public class DamageSource {
     public static DamageSource field_76380_i = new DamageSource("outOfWorld").func_76359_i();
     public static DamageSource field_76368_d = new DamageSource("inWall");
-    public static DamageSource field_76376_m = new DamageSource("magic");
-    public String field_76373_n;
     private boolean canHarmInCreative;
 
     protected DamageSource(String type) {
-        field_76373_n = type;
     }
 
     protected DamageSource func_76359_i() {

@@ -7,6 +7,5 @@ import net.minecraft.world.World;
 public class EntityPig extends EntityLiving {
     public EntityPig(World world) {
         super(world);
-        func_70105_a(0.9F, 0.9F);
     }
 }

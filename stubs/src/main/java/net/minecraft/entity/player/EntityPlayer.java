@@ -7,8 +7,6 @@ import net.minecraft.command.ICommandSender;
 import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.inventory.Container;
 import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.scoreboard.ScorePlayerTeam;
 import net.minecraft.scoreboard.Team;
 import net.minecraft.util.ChatComponentText;
 import net.minecraft.util.DamageSource;
@@ -16,7 +14,7 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.world.World;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
-    public InventoryPlayer field_71071_by = new InventoryPlayer(this);
+    public InventoryPlayer field_71071_by = new InventoryPlayer();
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
     public Container field_71069_bz = new Container();
     public int field_71068_ca;
@@ -41,7 +39,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
     }
 
     public IChatComponent func_145748_c_() {
-        return new ChatComponentText(ScorePlayerTeam.func_96667_a(func_96124_cp(), getDisplayName()));
+        return new ChatComponentText(getDisplayName());
     }
 
     public Team func_96124_cp() {
@@ -53,23 +51,7 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return (!field_71075_bZ.field_75102_a || source.func_76357_e()) && super.func_70097_a(source, amount);
     }
 
-    public float func_70047_e() {
-        return 1.62F;
-    }
-
-    public ItemStack func_71124_b(int slot) {
-        return slot == 0 ? field_71071_by.func_70448_g() : field_71071_by.field_70460_b[slot - 1];
-    }
-
-    protected void func_70014_b(NBTTagCompound tag) {
-        super.func_70014_b(tag);
-        tag.func_74782_a("Inventory", field_71071_by.func_70442_a());
-        tag.func_74768_a("SelectedItemSlot", field_71071_by.field_70461_c);
-    }
-
-    protected void func_70037_a(NBTTagCompound tag) {
-        super.func_70037_a(tag);
-        field_71071_by.func_70443_b(tag.func_150295_c("Inventory", 10));
-        field_71071_by.field_70461_c = tag.func_74762_e("SelectedItemSlot");
+    public ItemStack func_70694_bm() {
+        return field_71071_by.func_70448_g();
     }
 }
