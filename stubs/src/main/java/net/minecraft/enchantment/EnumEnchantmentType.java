@@ -8,6 +8,7 @@ public enum EnumEnchantmentType {
 
     public boolean func_77557_a(Item item) {
         EnumEnchantmentType type = item.enchantType;
-        return this == all || this == type || this == breakable && item.func_77645_m() || this == armor && type != null && type.name().startsWith("armor_");
+        // The stand-in's items with a kind are all damageable.
+        return this == all || this == type || type != null && (this == breakable || this == armor && type.name().startsWith("armor_"));
     }
 }

@@ -75,17 +75,12 @@ public abstract class Entity {
         return field_70170_p.func_147439_a(MathHelper.func_76128_c(field_70165_t), MathHelper.func_76128_c(field_70163_u + 1.62D), MathHelper.func_76128_c(field_70161_v)).func_149721_r();
     }
 
-    // Nothing rides in the stand-in.
     public void func_70078_a(Entity vehicle) {
     }
 
     public String func_70005_c_() {
         String name = (String) EntityList.field_75626_c.get(getClass());
         return StatCollector.func_74838_a("entity." + (name == null ? "generic" : name) + ".name");
-    }
-
-    public World func_130014_f_() {
-        return field_70170_p;
     }
 
     public double func_70092_e(double x, double y, double z) {

@@ -3,7 +3,6 @@ package net.minecraft.entity;
 
 import java.util.Collection;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.Map;
 
 import net.minecraft.item.ItemStack;
@@ -18,7 +17,6 @@ import net.minecraftforge.event.entity.living.LivingEvent;
 public abstract class EntityLivingBase extends Entity {
     private final Map<Integer, PotionEffect> field_70713_bf = new HashMap<Integer, PotionEffect>();
     private float health = func_110138_aP();
-    // 0 held, 1..4 armour feet..head (a player's are in its inventory).
     private final ItemStack[] field_82182_bS = new ItemStack[5];
 
     public EntityLivingBase(World world) {
@@ -45,15 +43,8 @@ public abstract class EntityLivingBase extends Entity {
         return true;
     }
 
-    // Forge's update event comes first; a cancelled one skips the whole tick.
     public void func_70071_h_() {
-        if (!MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this))) {
-            for (Iterator<PotionEffect> it = field_70713_bf.values().iterator(); it.hasNext(); ) {
-                if (!it.next().func_76455_a(this)) {
-                    it.remove();
-                }
-            }
-        }
+        MinecraftForge.EVENT_BUS.post(new LivingEvent.LivingUpdateEvent(this));
     }
 
     public void func_70690_d(PotionEffect effect) {

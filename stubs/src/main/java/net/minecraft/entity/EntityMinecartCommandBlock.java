@@ -17,7 +17,6 @@ public class EntityMinecartCommandBlock extends Entity {
             return 1;
         }
 
-        // The entity id first, as the client finds its minecart by it.
         public void func_145757_a(ByteBuf buf) {
             buf.writeInt(func_145782_y());
         }

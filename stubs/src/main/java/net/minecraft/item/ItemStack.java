@@ -19,10 +19,9 @@ public final class ItemStack {
     public ItemStack(Item item, int size, int damage) {
         field_151002_e = item;
         field_77994_a = size;
-        field_77991_e = Math.max(0, damage);
+        field_77991_e = damage;
     }
 
-    // 1.7.10 saves the item by its numeric id.
     public static ItemStack func_77949_a(NBTTagCompound tag) {
         Item item = Item.func_150899_d(tag.func_74765_d("id"));
         ItemStack stack = item == null ? null : new ItemStack(item, tag.func_74771_c("Count"), tag.func_74765_d("Damage"));

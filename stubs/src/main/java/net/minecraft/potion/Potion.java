@@ -24,7 +24,6 @@ public class Potion {
         return field_76416_I;
     }
 
-    // Heal, harm and saturation act at once.
     public boolean func_76403_b() {
         return field_76415_H == 6 || field_76415_H == 7 || field_76415_H == 23;
     }

@@ -6,19 +6,16 @@ import net.minecraft.inventory.AnimalChest;
 import net.minecraft.world.World;
 
 public class EntityHorse extends EntityLiving {
-    // Slot 0 saddle, 1 armour, 2.. the chest when chested.
     public AnimalChest field_110296_bG = new AnimalChest("HorseChest", 2);
 
     public EntityHorse(World world) {
         super(world);
     }
 
-    // A horse (not a donkey or mule) wears armour.
     public boolean func_110259_cr() {
         return true;
     }
 
-    // The chest grows or shrinks with its contents kept.
     public void func_110207_m(boolean chested) {
         AnimalChest old = field_110296_bG;
         field_110296_bG = new AnimalChest("HorseChest", chested ? 17 : 2);

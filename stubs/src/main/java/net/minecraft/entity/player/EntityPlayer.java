@@ -42,16 +42,19 @@ public abstract class EntityPlayer extends EntityLivingBase implements ICommandS
         return new ChatComponentText(getDisplayName());
     }
 
+    public World func_130014_f_() {
+        return field_70170_p;
+    }
+
     public Team func_96124_cp() {
         return field_70170_p.func_96441_U().func_96509_i(func_70005_c_());
     }
 
-    // Creative players take only the damage that reaches them there (the void, /kill).
     public boolean func_70097_a(DamageSource source, float amount) {
         return (!field_71075_bZ.field_75102_a || source.func_76357_e()) && super.func_70097_a(source, amount);
     }
 
     public ItemStack func_70694_bm() {
-        return field_71071_by.func_70448_g();
+        return field_71071_by.field_70462_a[field_71071_by.field_70461_c];
     }
 }

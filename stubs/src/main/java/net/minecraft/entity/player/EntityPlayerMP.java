@@ -32,7 +32,6 @@ public class EntityPlayerMP extends EntityPlayer {
         MinecraftServer.print("[to " + func_70005_c_() + "] " + message.func_150260_c());
     }
 
-    // Ops may use every command, others only those of level 0.
     public boolean func_70003_b(int level, String command) {
         return level <= 0 || field_71133_b.func_71203_ab().func_152596_g(func_146103_bH());
     }

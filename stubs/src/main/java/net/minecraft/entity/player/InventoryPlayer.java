@@ -9,11 +9,6 @@ public class InventoryPlayer {
     public ItemStack[] field_70460_b = new ItemStack[4];
     public int field_70461_c;
 
-    public ItemStack func_70448_g() {
-        return field_70462_a[field_70461_c];
-    }
-
-    // Into the first empty main slot (the stand-in does not merge stacks); false when there is none.
     public boolean func_70441_a(ItemStack stack) {
         for (int i = 0; i < field_70462_a.length; i++) {
             if (field_70462_a[i] == null) {
@@ -24,7 +19,6 @@ public class InventoryPlayer {
         return false;
     }
 
-    // Removes the stacks of an item (any if null) with a damage value (any if -1); returns how many items went.
     public int func_146027_a(Item item, int damage) {
         int count = 0;
         for (ItemStack[] inventory : new ItemStack[][] {field_70462_a, field_70460_b}) {
