@@ -4,9 +4,7 @@ package net.minecraft.entity;
 import io.netty.buffer.ByteBuf;
 
 import net.minecraft.command.server.CommandBlockLogic;
-import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.util.DamageSource;
 import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 
@@ -19,7 +17,6 @@ public class EntityMinecartCommandBlock extends Entity {
             return 1;
         }
 
-        // The entity id first, as the client finds its minecart by it.
         public void func_145757_a(ByteBuf buf) {
             buf.writeInt(func_145782_y());
         }
@@ -35,19 +32,5 @@ public class EntityMinecartCommandBlock extends Entity {
 
     public EntityMinecartCommandBlock(World world) {
         super(world);
-        func_70105_a(0.98F, 0.7F);
-    }
-
-    public boolean func_70097_a(DamageSource source, float amount) {
-        func_70106_y();
-        return true;
-    }
-
-    protected void func_70014_b(NBTTagCompound tag) {
-        field_145824_a.func_145758_a(tag);
-    }
-
-    protected void func_70037_a(NBTTagCompound tag) {
-        field_145824_a.func_145759_b(tag);
     }
 }
