@@ -61,7 +61,7 @@ public class EntitySelector implements Predicate<Entity> {
 
     public static boolean matchesMultiple(String token) {
         Matcher matcher = TOKEN.matcher(token);
-        return matcher.matches() && new EntitySelector(matcher, new ChunkCoordinates()).count() != 1;
+        return matcher.matches() && new EntitySelector(matcher, new ChunkCoordinates(0, 0, 0)).count() != 1;
     }
 
     public static <T extends Entity> List<T> matchEntities(IAdvancedSender sender, String token, Class<? extends T> type) throws CommandException {

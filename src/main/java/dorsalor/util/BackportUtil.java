@@ -951,9 +951,9 @@ public class BackportUtil
             }
             else if (slot >= 500 && slot < 515)
             {
-                // Slots 500 to 514 map to inventory indices 12 to 26, for example 503 becomes 15.
-                // Indices past the chest's size are refused.
-                slot = slot - 488;
+                // Slots 500 to 514 map to the chest's indices 2 to 16 (after saddle and armour), for
+                // example 503 becomes 5. Indices past the chest's size are refused.
+                slot = slot - 498;
                 if (slot >= inv.func_70302_i_()) 
                 {
                     return false;
