@@ -1,16 +1,13 @@
 // Stand-in for the host: base of commands with the parsing and notification helpers.
 package net.minecraft.command;
 
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.block.Block;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.Item;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ChunkCoordinates;
+import net.minecraft.block.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.item.*;
+import net.minecraft.server.*;
+import net.minecraft.util.*;
 
 public abstract class CommandBase implements ICommand {
     public int func_82362_a() {

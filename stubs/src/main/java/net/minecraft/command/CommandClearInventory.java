@@ -1,7 +1,7 @@
 // Stand-in for the host: /clear [player] takes every item.
 package net.minecraft.command;
 
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.player.*;
 
 public class CommandClearInventory extends HostCommand {
     public CommandClearInventory() {

@@ -1,10 +1,9 @@
 // Stand-in for the host: /effect <player> <id> [seconds] [amplifier].
 package net.minecraft.command;
 
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.potion.Potion;
-import net.minecraft.potion.PotionEffect;
-import net.minecraft.util.ChatComponentTranslation;
+import net.minecraft.entity.player.*;
+import net.minecraft.potion.*;
+import net.minecraft.util.*;
 
 public class CommandEffect extends HostCommand {
     public CommandEffect() {

@@ -1,8 +1,8 @@
 // Stand-in for the host: /enchant <player> <id> [level] on the held item.
 package net.minecraft.command;
 
-import net.minecraft.enchantment.Enchantment;
-import net.minecraft.item.ItemStack;
+import net.minecraft.enchantment.*;
+import net.minecraft.item.*;
 
 public class CommandEnchant extends HostCommand {
     public CommandEnchant() {

@@ -1,9 +1,9 @@
 // Stand-in for the host: /gamerule lists the rules, shows one or sets one.
 package net.minecraft.command;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ChatComponentText;
-import net.minecraft.world.GameRules;
+import net.minecraft.server.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public class CommandGameRule extends HostCommand {
     public CommandGameRule() {

@@ -1,8 +1,8 @@
 // Stand-in for the host: /give <player> <item> [amount] [data].
 package net.minecraft.command;
 
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.ItemStack;
+import net.minecraft.entity.player.*;
+import net.minecraft.item.*;
 
 public class CommandGive extends HostCommand {
     public CommandGive() {

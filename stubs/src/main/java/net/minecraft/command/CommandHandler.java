@@ -1,12 +1,9 @@
 // Stand-in for the host: the command table; runs a line and reports failures to the sender in red.
 package net.minecraft.command;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
-import net.minecraft.util.ChatComponentTranslation;
-import net.minecraft.util.EnumChatFormatting;
+import net.minecraft.util.*;
 
 public class CommandHandler implements ICommandManager {
     private final Map commands = new HashMap();

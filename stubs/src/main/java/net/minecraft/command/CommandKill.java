@@ -1,7 +1,7 @@
 // Stand-in for the host: /kill kills the sender.
 package net.minecraft.command;
 
-import net.minecraft.util.DamageSource;
+import net.minecraft.util.*;
 
 public class CommandKill extends HostCommand {
     public CommandKill() {

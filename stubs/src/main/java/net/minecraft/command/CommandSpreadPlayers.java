@@ -1,9 +1,9 @@
 // Stand-in for the host: /spreadplayers, plain: each named player goes to a random spot within maxRange.
 package net.minecraft.command;
 
-import java.util.Random;
+import java.util.*;
 
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 
 public class CommandSpreadPlayers extends HostCommand {
     public CommandSpreadPlayers() {

@@ -1,8 +1,8 @@
 // Stand-in for the host: /time set|add <value>.
 package net.minecraft.command;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.World;
+import net.minecraft.server.*;
+import net.minecraft.world.*;
 
 public class CommandTime extends HostCommand {
     public CommandTime() {

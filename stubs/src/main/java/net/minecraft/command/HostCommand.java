@@ -1,7 +1,7 @@
 // Stand-in for the host: what the host's own commands share.
 package net.minecraft.command;
 
-import net.minecraft.util.ChunkCoordinates;
+import net.minecraft.util.*;
 
 public abstract class HostCommand extends CommandBase {
     private final String name;

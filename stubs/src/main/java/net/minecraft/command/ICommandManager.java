@@ -1,7 +1,7 @@
 // Stand-in for the host: runs command lines.
 package net.minecraft.command;
 
-import java.util.Map;
+import java.util.*;
 
 public interface ICommandManager {
     int func_71556_a(ICommandSender sender, String line);

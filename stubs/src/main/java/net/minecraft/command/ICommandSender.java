@@ -1,9 +1,8 @@
 // Stand-in for the host: whatever can run a command.
 package net.minecraft.command;
 
-import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.util.IChatComponent;
-import net.minecraft.world.World;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public interface ICommandSender {
     String func_70005_c_();

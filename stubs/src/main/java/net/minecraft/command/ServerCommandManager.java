@@ -2,9 +2,9 @@
 package net.minecraft.command;
 
 import net.minecraft.command.server.*;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ChatComponentTranslation;
+import net.minecraft.entity.player.*;
+import net.minecraft.server.*;
+import net.minecraft.util.*;
 
 public class ServerCommandManager extends CommandHandler {
     public ServerCommandManager() {

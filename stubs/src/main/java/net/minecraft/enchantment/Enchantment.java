@@ -1,8 +1,8 @@
 // Stand-in for the host: an enchantment kind, with the table of all of them by id.
 package net.minecraft.enchantment;
 
-import net.minecraft.item.ItemStack;
-import net.minecraft.util.StatCollector;
+import net.minecraft.item.*;
+import net.minecraft.util.*;
 
 public class Enchantment {
     public static final Enchantment[] field_77331_b = new Enchantment[256];

@@ -1,7 +1,7 @@
 // Stand-in for the host: which items an enchantment fits.
 package net.minecraft.enchantment;
 
-import net.minecraft.item.Item;
+import net.minecraft.item.*;
 
 public enum EnumEnchantmentType {
     all, armor, armor_feet, armor_legs, armor_torso, armor_head, weapon, digger, fishing_rod, breakable, bow;

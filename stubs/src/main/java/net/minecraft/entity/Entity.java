@@ -1,14 +1,11 @@
 // Stand-in for the host: anything in a world that is not a block.
 package net.minecraft.entity;
 
-import java.util.UUID;
+import java.util.*;
 
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.util.AxisAlignedBB;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.MathHelper;
-import net.minecraft.util.StatCollector;
-import net.minecraft.world.World;
+import net.minecraft.nbt.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public abstract class Entity {
     private static int field_70152_a;

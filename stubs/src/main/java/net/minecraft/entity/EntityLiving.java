@@ -1,8 +1,8 @@
 // Stand-in for the host: a mob, with a custom name.
 package net.minecraft.entity;
 
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.World;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
 
 public abstract class EntityLiving extends EntityLivingBase {
     private String customName = "";

@@ -1,12 +1,11 @@
 // Stand-in for the host: a minecart carrying a command block.
 package net.minecraft.entity;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
-import net.minecraft.command.server.CommandBlockLogic;
-import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.util.MathHelper;
-import net.minecraft.world.World;
+import net.minecraft.command.server.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public class EntityMinecartCommandBlock extends Entity {
     public final CommandBlockLogic field_145824_a = new CommandBlockLogic() {

@@ -1,13 +1,10 @@
 // Stand-in for the host: the game's own blocks; air first, as id 0 fills empty chunk sections.
 package net.minecraft.init;
 
-import net.minecraft.block.Block;
-import net.minecraft.block.BlockContainer;
-import net.minecraft.block.material.Material;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.tileentity.TileEntityChest;
-import net.minecraft.world.IBlockAccess;
-import net.minecraft.world.World;
+import net.minecraft.block.*;
+import net.minecraft.block.material.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.world.*;
 
 public class Blocks {
     public static final Block field_150350_a = add("air", new Block(Material.field_151579_a)), field_150348_b = add("stone", new Block(Material.field_151576_e)),

@@ -1,7 +1,7 @@
 // Stand-in for the host: the game's own items, from the item registry.
 package net.minecraft.init;
 
-import net.minecraft.item.Item;
+import net.minecraft.item.*;
 
 public class Items {
     public static final Item field_151034_e = get("apple");

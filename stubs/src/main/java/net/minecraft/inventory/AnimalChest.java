@@ -1,7 +1,7 @@
 // Stand-in for the host: a horse's inventory (in the host, a kind of InventoryBasic).
 package net.minecraft.inventory;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class AnimalChest implements IInventory {
     private final ItemStack[] slots;

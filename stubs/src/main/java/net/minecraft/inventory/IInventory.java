@@ -1,7 +1,7 @@
 // Stand-in for the host: anything that holds item stacks in slots (the members the mod uses).
 package net.minecraft.inventory;
 
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public interface IInventory {
     int func_70302_i_();

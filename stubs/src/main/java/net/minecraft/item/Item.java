@@ -1,10 +1,9 @@
 // Stand-in for the host: a kind of item, with the registry of all items.
 package net.minecraft.item;
 
-import net.minecraft.block.Block;
-import net.minecraft.enchantment.EnumEnchantmentType;
-import net.minecraft.util.RegistryNamespaced;
-import net.minecraft.util.StatCollector;
+import net.minecraft.block.*;
+import net.minecraft.enchantment.*;
+import net.minecraft.util.*;
 
 public class Item {
     public static final RegistryNamespaced field_150901_e = new RegistryNamespaced();

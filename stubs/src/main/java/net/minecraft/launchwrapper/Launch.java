@@ -3,18 +3,12 @@
 // transforming class loader.
 package net.minecraft.launchwrapper;
 
-import cpw.mods.fml.relauncher.FMLLaunchHandler;
-import cpw.mods.fml.relauncher.IFMLLoadingPlugin;
-import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.*;
 
-import java.io.File;
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.jar.Attributes;
-import java.util.jar.JarFile;
+import java.io.*;
+import java.net.*;
+import java.util.*;
+import java.util.jar.*;
 
 public class Launch {
     public static Map<String, Object> blackboard = new HashMap<String, Object>();

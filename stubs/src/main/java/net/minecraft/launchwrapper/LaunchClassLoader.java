@@ -2,13 +2,9 @@
 // registered transformers.
 package net.minecraft.launchwrapper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLClassLoader;
-import java.util.ArrayList;
-import java.util.List;
+import java.io.*;
+import java.net.*;
+import java.util.*;
 
 public class LaunchClassLoader extends URLClassLoader {
     private final ClassLoader parent = getClass().getClassLoader();

@@ -1,7 +1,7 @@
 // Stand-in for the host: the base of NBT tags; tags are equal when their text is.
 package net.minecraft.nbt;
 
-import java.io.Serializable;
+import java.io.*;
 
 public abstract class NBTBase implements Serializable {
     public abstract byte func_74732_a();

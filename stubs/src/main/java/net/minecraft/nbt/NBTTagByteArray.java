@@ -1,7 +1,7 @@
 // Stand-in for the host: a byte array tag.
 package net.minecraft.nbt;
 
-import java.util.Arrays;
+import java.util.*;
 
 public class NBTTagByteArray extends NBTBase {
     private final byte[] data;

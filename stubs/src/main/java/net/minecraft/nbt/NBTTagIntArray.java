@@ -1,7 +1,7 @@
 // Stand-in for the host: an int array tag.
 package net.minecraft.nbt;
 
-import java.util.Arrays;
+import java.util.*;
 
 public class NBTTagIntArray extends NBTBase {
     private final int[] data;

@@ -2,12 +2,11 @@
 // (the last 100) and, when the player has a client in this process, handed to the client end.
 package net.minecraft.network;
 
-import java.util.LinkedList;
-import java.util.List;
+import java.util.*;
 
-import net.minecraft.client.network.NetHandlerPlayClient;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.client.network.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.server.*;
 
 public class NetHandlerPlayServer implements INetHandler {
     public final EntityPlayerMP field_147369_b;

@@ -5,7 +5,7 @@ import io.netty.buffer.*;
 import java.io.*;
 import java.nio.*;
 import java.nio.channels.*;
-import java.nio.charset.Charset;
+import java.nio.charset.*;
 
 public class PacketBuffer extends ByteBuf {
     private final ByteBuf w;

@@ -2,39 +2,26 @@
 // them 20 times a second, runs console lines (commands, or the verbs below) and saves on stop.
 package net.minecraft.server;
 
-import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.*;
 
-import java.io.BufferedReader;
-import java.io.File;
-import java.io.InputStreamReader;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
+import java.io.*;
+import java.util.*;
+import java.util.concurrent.*;
 
-import net.minecraft.block.Block;
-import net.minecraft.client.Minecraft;
-import net.minecraft.command.CommandBase;
-import net.minecraft.command.ICommandManager;
-import net.minecraft.command.ICommandSender;
-import net.minecraft.command.ServerCommandManager;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.item.ItemStack;
-import net.minecraft.profiler.Profiler;
-import net.minecraft.scoreboard.Scoreboard;
-import net.minecraft.server.management.ServerConfigurationManager;
-import net.minecraft.util.ChatComponentText;
-import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.util.IChatComponent;
-import net.minecraft.world.World;
-import net.minecraft.world.WorldServer;
-import net.minecraft.world.WorldServerMulti;
-import net.minecraft.world.WorldSettings;
-import net.minecraft.world.storage.SaveHandler;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.player.PlayerInteractEvent;
-import net.minecraftforge.event.world.BlockEvent;
-import net.minecraftforge.event.world.WorldEvent;
+import net.minecraft.block.*;
+import net.minecraft.client.*;
+import net.minecraft.command.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.item.*;
+import net.minecraft.profiler.*;
+import net.minecraft.scoreboard.*;
+import net.minecraft.server.management.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.storage.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.entity.player.*;
+import net.minecraftforge.event.world.*;
 
 public class MinecraftServer implements ICommandSender {
     private static MinecraftServer field_71309_l;

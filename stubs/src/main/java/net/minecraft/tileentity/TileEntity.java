@@ -1,15 +1,13 @@
 // Stand-in for the host: data and behaviour kept for one block, saved by id in its chunk.
 package net.minecraft.tileentity;
 
-import com.google.common.collect.BiMap;
-import com.google.common.collect.HashBiMap;
+import com.google.common.collect.*;
 
-import net.minecraft.block.Block;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
-import net.minecraft.world.World;
+import net.minecraft.block.*;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.network.play.server.*;
+import net.minecraft.world.*;
 
 public class TileEntity {
     private static final BiMap<String, Class> ids = HashBiMap.create();

@@ -1,10 +1,9 @@
 // Stand-in for the host: a chest's 27 slots.
 package net.minecraft.tileentity;
 
-import net.minecraft.inventory.IInventory;
-import net.minecraft.item.ItemStack;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.nbt.NBTTagList;
+import net.minecraft.inventory.*;
+import net.minecraft.item.*;
+import net.minecraft.nbt.*;
 
 public class TileEntityChest extends TileEntity implements IInventory {
     private ItemStack[] items = new ItemStack[27];

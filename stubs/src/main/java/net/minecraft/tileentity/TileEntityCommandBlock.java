@@ -1,11 +1,11 @@
 // Stand-in for the host: the host's command block tile (no block makes one here).
 package net.minecraft.tileentity;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
-import net.minecraft.command.server.CommandBlockLogic;
-import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.world.World;
+import net.minecraft.command.server.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public class TileEntityCommandBlock extends TileEntity {
     public final CommandBlockLogic field_145994_a = new CommandBlockLogic() {

@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 import com.google.gson.*;
-import java.util.List;
+import java.util.*;
 
 public interface IChatComponent {
     ChatStyle func_150256_b();

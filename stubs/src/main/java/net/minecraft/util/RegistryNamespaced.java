@@ -1,9 +1,7 @@
 // Stand-in for the host: a registry of objects by numeric id and by namespaced name.
 package net.minecraft.util;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.Set;
+import java.util.*;
 
 public class RegistryNamespaced {
     private final Map<String, Object> byName = new HashMap<String, Object>();

@@ -2,7 +2,7 @@
 package net.minecraft.util;
 
 import java.io.*;
-import java.net.URL;
+import java.net.*;
 import java.util.*;
 
 public class StatCollector {

@@ -1,9 +1,9 @@
 // Stand-in for the host: the game rules, saved with the level data.
 package net.minecraft.world;
 
-import java.util.TreeMap;
+import java.util.*;
 
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.*;
 
 public class GameRules {
     public TreeMap field_82771_a = new TreeMap();

@@ -1,7 +1,7 @@
 // Stand-in for the host: a scheduled block update, ordered by time, then priority, then creation.
 package net.minecraft.world;
 
-import net.minecraft.block.Block;
+import net.minecraft.block.*;
 
 public class NextTickListEntry implements Comparable {
     private static long nextTickEntryID;

@@ -2,23 +2,17 @@
 // patches this class: its constructors stay straight-line, as the patch's frame computation needs.
 package net.minecraft.world;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
-import java.util.List;
-import java.util.Map;
-import java.util.Random;
+import java.util.*;
 
-import net.minecraft.block.Block;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.init.Blocks;
-import net.minecraft.profiler.Profiler;
-import net.minecraft.scoreboard.Scoreboard;
-import net.minecraft.tileentity.TileEntity;
-import net.minecraft.world.chunk.Chunk;
-import net.minecraft.world.storage.ISaveHandler;
-import net.minecraft.world.storage.WorldInfo;
+import net.minecraft.block.*;
+import net.minecraft.entity.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.init.*;
+import net.minecraft.profiler.*;
+import net.minecraft.scoreboard.*;
+import net.minecraft.tileentity.*;
+import net.minecraft.world.chunk.*;
+import net.minecraft.world.storage.*;
 
 public abstract class World implements IBlockAccess {
     public static double MAX_ENTITY_RADIUS = 2.0D;

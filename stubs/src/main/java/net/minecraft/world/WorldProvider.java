@@ -1,8 +1,8 @@
 // Stand-in for the host: what kind of world a dimension is. The coremod adds createWorldBorder.
 package net.minecraft.world;
 
-import net.minecraft.block.Block;
-import net.minecraft.init.Blocks;
+import net.minecraft.block.*;
+import net.minecraft.init.*;
 
 public abstract class WorldProvider {
     public World field_76579_a;

@@ -1,8 +1,8 @@
 // Stand-in for the host: the Nether.
 package net.minecraft.world;
 
-import net.minecraft.block.Block;
-import net.minecraft.init.Blocks;
+import net.minecraft.block.*;
+import net.minecraft.init.*;
 
 public class WorldProviderHell extends WorldProvider {
     public WorldProviderHell() {

@@ -2,9 +2,9 @@
 // The coremod patches its constructor (the delegate is local 6) and adds func_73041_k.
 package net.minecraft.world;
 
-import net.minecraft.profiler.Profiler;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.storage.ISaveHandler;
+import net.minecraft.profiler.*;
+import net.minecraft.server.*;
+import net.minecraft.world.storage.*;
 
 public class WorldServerMulti extends WorldServer {
     public WorldServerMulti(MinecraftServer server, ISaveHandler saveHandler, String name, int dimension, WorldSettings settings, WorldServer delegate, Profiler profiler) {

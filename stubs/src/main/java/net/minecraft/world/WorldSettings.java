@@ -1,7 +1,7 @@
 // Stand-in for the host: how a new world is made, and the game modes.
 package net.minecraft.world;
 
-import net.minecraft.entity.player.PlayerCapabilities;
+import net.minecraft.entity.player.*;
 
 public class WorldSettings {
     private final long field_77174_a;

@@ -1,9 +1,9 @@
 // Stand-in for the host: a mod container described by its metadata.
 package cpw.mods.fml.common;
 
-import com.google.common.eventbus.EventBus;
+import com.google.common.eventbus.*;
 
-import java.io.File;
+import java.io.*;
 
 public class DummyModContainer {
     private final ModMetadata md;

@@ -1,7 +1,7 @@
 // Stand-in for the host: FML's common handler with its event bus.
 package cpw.mods.fml.common;
 
-import cpw.mods.fml.common.eventhandler.EventBus;
+import cpw.mods.fml.common.eventhandler.*;
 
 public class FMLCommonHandler {
     private static final FMLCommonHandler INSTANCE = new FMLCommonHandler();

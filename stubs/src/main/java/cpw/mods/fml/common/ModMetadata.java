@@ -1,7 +1,7 @@
 // Stand-in for the host: a mod's description.
 package cpw.mods.fml.common;
 
-import java.util.List;
+import java.util.*;
 
 public class ModMetadata {
     public String modId;

@@ -1,7 +1,7 @@
 // Stand-in for the host: FML's coremod interface.
 package cpw.mods.fml.relauncher;
 
-import java.util.Map;
+import java.util.*;
 
 public interface IFMLLoadingPlugin {
     String[] getASMTransformerClass();

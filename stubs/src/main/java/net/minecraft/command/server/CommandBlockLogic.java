@@ -1,14 +1,13 @@
 // Stand-in for the host: the command, success count and last output of a command block (tile or minecart).
 package net.minecraft.command.server;
 
-import io.netty.buffer.ByteBuf;
+import io.netty.buffer.*;
 
-import net.minecraft.command.ICommandSender;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ChatComponentText;
-import net.minecraft.util.IChatComponent;
-import net.minecraft.world.World;
+import net.minecraft.command.*;
+import net.minecraft.nbt.*;
+import net.minecraft.server.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public abstract class CommandBlockLogic implements ICommandSender {
     private int field_145764_b;

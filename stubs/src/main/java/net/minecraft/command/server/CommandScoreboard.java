@@ -1,12 +1,12 @@
 // Stand-in for the host: /scoreboard objectives list.
 package net.minecraft.command.server;
 
-import java.util.Collection;
+import java.util.*;
 
 import net.minecraft.command.*;
-import net.minecraft.scoreboard.ScoreObjective;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ChatComponentTranslation;
+import net.minecraft.scoreboard.*;
+import net.minecraft.server.*;
+import net.minecraft.util.*;
 
 public class CommandScoreboard extends HostCommand {
     public CommandScoreboard() {

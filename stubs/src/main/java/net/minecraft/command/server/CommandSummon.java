@@ -2,9 +2,8 @@
 package net.minecraft.command.server;
 
 import net.minecraft.command.*;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.EntityList;
-import net.minecraft.util.ChunkCoordinates;
+import net.minecraft.entity.*;
+import net.minecraft.util.*;
 
 public class CommandSummon extends HostCommand {
     public CommandSummon() {

@@ -2,7 +2,7 @@
 package net.minecraft.command.server;
 
 import net.minecraft.command.*;
-import net.minecraft.entity.player.EntityPlayerMP;
+import net.minecraft.entity.player.*;
 
 public class CommandTeleport extends HostCommand {
     public CommandTeleport() {

@@ -1,9 +1,9 @@
 // Stand-in for the host: /testforblock <x> <y> <z> <block> [data].
 package net.minecraft.command.server;
 
-import net.minecraft.block.Block;
+import net.minecraft.block.*;
 import net.minecraft.command.*;
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 
 public class CommandTestForBlock extends HostCommand {
     public CommandTestForBlock() {

@@ -1,8 +1,8 @@
 // Stand-in for the host: a lightning bolt.
 package net.minecraft.entity.effect;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.world.World;
+import net.minecraft.entity.*;
+import net.minecraft.world.*;
 
 public class EntityLightningBolt extends Entity {
     public EntityLightningBolt(World world, double x, double y, double z) {

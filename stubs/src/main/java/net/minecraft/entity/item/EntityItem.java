@@ -1,9 +1,9 @@
 // Stand-in for the host: an item stack lying on the ground.
 package net.minecraft.entity.item;
 
-import net.minecraft.entity.Entity;
-import net.minecraft.item.ItemStack;
-import net.minecraft.world.World;
+import net.minecraft.entity.*;
+import net.minecraft.item.*;
+import net.minecraft.world.*;
 
 public class EntityItem extends Entity {
     public EntityItem(World world) {

@@ -1,8 +1,8 @@
 // Stand-in for the host: a zombie.
 package net.minecraft.entity.monster;
 
-import net.minecraft.entity.EntityLiving;
-import net.minecraft.world.World;
+import net.minecraft.entity.*;
+import net.minecraft.world.*;
 
 public class EntityZombie extends EntityLiving {
     public EntityZombie(World world) {

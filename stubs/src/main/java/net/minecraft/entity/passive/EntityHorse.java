@@ -1,9 +1,9 @@
 // Stand-in for the host: a horse, which can carry a chest.
 package net.minecraft.entity.passive;
 
-import net.minecraft.entity.EntityLiving;
-import net.minecraft.inventory.AnimalChest;
-import net.minecraft.world.World;
+import net.minecraft.entity.*;
+import net.minecraft.inventory.*;
+import net.minecraft.world.*;
 
 public class EntityHorse extends EntityLiving {
     public AnimalChest field_110296_bG = new AnimalChest("HorseChest", 2);

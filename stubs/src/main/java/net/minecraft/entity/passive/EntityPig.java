@@ -1,8 +1,8 @@
 // Stand-in for the host: a pig.
 package net.minecraft.entity.passive;
 
-import net.minecraft.entity.EntityLiving;
-import net.minecraft.world.World;
+import net.minecraft.entity.*;
+import net.minecraft.world.*;
 
 public class EntityPig extends EntityLiving {
     public EntityPig(World world) {

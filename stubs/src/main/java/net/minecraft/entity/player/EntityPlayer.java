@@ -1,17 +1,15 @@
 // Stand-in for the host: a player, with inventory and game profile.
 package net.minecraft.entity.player;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
 
-import net.minecraft.command.ICommandSender;
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraft.inventory.Container;
-import net.minecraft.item.ItemStack;
-import net.minecraft.scoreboard.Team;
-import net.minecraft.util.ChatComponentText;
-import net.minecraft.util.DamageSource;
-import net.minecraft.util.IChatComponent;
-import net.minecraft.world.World;
+import net.minecraft.command.*;
+import net.minecraft.entity.*;
+import net.minecraft.inventory.*;
+import net.minecraft.item.*;
+import net.minecraft.scoreboard.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
     public InventoryPlayer field_71071_by = new InventoryPlayer();

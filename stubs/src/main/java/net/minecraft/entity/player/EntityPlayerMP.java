@@ -1,16 +1,13 @@
 // Stand-in for the host: a player connected to the server.
 package net.minecraft.entity.player;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
 
-import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.server.management.ItemInWorldManager;
-import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.util.IChatComponent;
-import net.minecraft.util.MathHelper;
-import net.minecraft.world.WorldServer;
-import net.minecraft.world.WorldSettings;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
+import net.minecraft.server.management.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public class EntityPlayerMP extends EntityPlayer {
     public final MinecraftServer field_71133_b;

@@ -1,8 +1,7 @@
 // Stand-in for the host: a player's inventory; 36 main slots (0..8 hotbar), 4 armour slots feet..head.
 package net.minecraft.entity.player;
 
-import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
+import net.minecraft.item.*;
 
 public class InventoryPlayer {
     public ItemStack[] field_70462_a = new ItemStack[36];

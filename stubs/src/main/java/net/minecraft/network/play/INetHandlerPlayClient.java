@@ -1,10 +1,8 @@
 // Stand-in for the host: the client end of a player's connection.
 package net.minecraft.network.play;
 
-import net.minecraft.network.INetHandler;
-import net.minecraft.network.play.server.S23PacketBlockChange;
-import net.minecraft.network.play.server.S2APacketParticles;
-import net.minecraft.network.play.server.S35PacketUpdateTileEntity;
+import net.minecraft.network.*;
+import net.minecraft.network.play.server.*;
 
 public interface INetHandlerPlayClient extends INetHandler {
     void func_147234_a(S23PacketBlockChange packet);

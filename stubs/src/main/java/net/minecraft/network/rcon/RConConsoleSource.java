@@ -1,12 +1,10 @@
 // Stand-in for the host: the remote console as a command sender.
 package net.minecraft.network.rcon;
 
-import net.minecraft.command.ICommandSender;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.ChatComponentText;
-import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.util.IChatComponent;
-import net.minecraft.world.World;
+import net.minecraft.command.*;
+import net.minecraft.server.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
 
 public class RConConsoleSource implements ICommandSender {
     public String func_70005_c_() {

@@ -1,9 +1,8 @@
 // Stand-in for the host: a player's game mode on the server.
 package net.minecraft.server.management;
 
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.world.World;
-import net.minecraft.world.WorldSettings;
+import net.minecraft.entity.player.*;
+import net.minecraft.world.*;
 
 public class ItemInWorldManager {
     public EntityPlayerMP field_73090_b;

@@ -2,26 +2,20 @@
 // patches func_72364_a.
 package net.minecraft.server.management;
 
-import com.mojang.authlib.GameProfile;
+import com.mojang.authlib.*;
 
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.gameevent.PlayerEvent;
-import cpw.mods.fml.relauncher.FMLLaunchHandler;
+import cpw.mods.fml.common.*;
+import cpw.mods.fml.common.gameevent.*;
+import cpw.mods.fml.relauncher.*;
 
-import java.nio.charset.Charset;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.UUID;
+import java.nio.charset.*;
+import java.util.*;
 
-import net.minecraft.client.Minecraft;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.network.NetHandlerPlayServer;
-import net.minecraft.network.NetworkManager;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.WorldServer;
-import net.minecraft.world.WorldSettings;
+import net.minecraft.client.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.network.*;
+import net.minecraft.server.*;
+import net.minecraft.world.*;
 
 public class ServerConfigurationManager {
     private final MinecraftServer field_72400_f;

@@ -1,9 +1,9 @@
 // Stand-in for the host: a world's save folder.
 package net.minecraft.world.storage;
 
-import java.io.File;
+import java.io.*;
 
-import net.minecraft.nbt.NBTTagCompound;
+import net.minecraft.nbt.*;
 
 public interface ISaveHandler {
     WorldInfo func_75757_d();

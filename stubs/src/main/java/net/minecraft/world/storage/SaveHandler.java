@@ -1,14 +1,10 @@
 // Stand-in for the host: keeps level.dat (compressed NBT with the level data under "Data") in a folder.
 package net.minecraft.world.storage;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
+import java.io.*;
 
-import net.minecraft.nbt.CompressedStreamTools;
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.MinecraftException;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
 
 public class SaveHandler implements ISaveHandler {
     private final File field_75770_b;

@@ -3,9 +3,8 @@
 // func_76064_a stores a long into the tag (stack of 4), as the patch's inserted code needs.
 package net.minecraft.world.storage;
 
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.world.GameRules;
-import net.minecraft.world.WorldSettings;
+import net.minecraft.nbt.*;
+import net.minecraft.world.*;
 
 public class WorldInfo {
     private long field_76100_a;

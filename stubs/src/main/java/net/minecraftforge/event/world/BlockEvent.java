@@ -1,11 +1,11 @@
 // Stand-in for the host: events about a block; cancelling place or break stops it.
 package net.minecraftforge.event.world;
 
-import cpw.mods.fml.common.eventhandler.Event;
+import cpw.mods.fml.common.eventhandler.*;
 
-import net.minecraft.block.Block;
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.world.World;
+import net.minecraft.block.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.world.*;
 
 public class BlockEvent extends Event {
     public final int x;

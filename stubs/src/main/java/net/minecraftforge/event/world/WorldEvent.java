@@ -1,9 +1,9 @@
 // Stand-in for the host: events about a world.
 package net.minecraftforge.event.world;
 
-import cpw.mods.fml.common.eventhandler.Event;
+import cpw.mods.fml.common.eventhandler.*;
 
-import net.minecraft.world.World;
+import net.minecraft.world.*;
 
 public class WorldEvent extends Event {
     public final World world;

@@ -1,9 +1,8 @@
 // Stand-in for the host: posted when the server starts; commands are registered through it.
 package cpw.mods.fml.common.event;
 
-import net.minecraft.command.CommandHandler;
-import net.minecraft.command.ICommand;
-import net.minecraft.server.MinecraftServer;
+import net.minecraft.command.*;
+import net.minecraft.server.*;
 
 public class FMLServerStartingEvent extends FMLEvent {
     private final MinecraftServer server;

@@ -1,10 +1,8 @@
 // Stand-in for the host: the event bus; handlers are the @SubscribeEvent methods of registered objects.
 package cpw.mods.fml.common.eventhandler;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class EventBus {
     private final List<Object> targets = new ArrayList<Object>();

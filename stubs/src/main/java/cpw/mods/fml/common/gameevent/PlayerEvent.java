@@ -1,9 +1,9 @@
 // Stand-in for the host: FML's player events.
 package cpw.mods.fml.common.gameevent;
 
-import cpw.mods.fml.common.eventhandler.Event;
+import cpw.mods.fml.common.eventhandler.*;
 
-import net.minecraft.entity.player.EntityPlayer;
+import net.minecraft.entity.player.*;
 
 public class PlayerEvent extends Event {
     public final EntityPlayer player;

@@ -1,7 +1,7 @@
 // Stand-in for the host: FML's network registry.
 package cpw.mods.fml.common.network;
 
-import cpw.mods.fml.common.network.simpleimpl.SimpleNetworkWrapper;
+import cpw.mods.fml.common.network.simpleimpl.*;
 
 public enum NetworkRegistry {
     INSTANCE;

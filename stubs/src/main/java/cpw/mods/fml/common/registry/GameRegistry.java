@@ -1,10 +1,10 @@
 // Stand-in for the host: FML's registry calls; names are prefixed with the loading mod's id.
 package cpw.mods.fml.common.registry;
 
-import cpw.mods.fml.common.Loader;
+import cpw.mods.fml.common.*;
 
-import net.minecraft.block.Block;
-import net.minecraft.tileentity.TileEntity;
+import net.minecraft.block.*;
+import net.minecraft.tileentity.*;
 
 public class GameRegistry {
     public static Block registerBlock(Block block, String name) {

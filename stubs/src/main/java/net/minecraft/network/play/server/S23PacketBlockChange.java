@@ -1,11 +1,10 @@
 // Stand-in for the host: a block and its metadata, sent to clients.
 package net.minecraft.network.play.server;
 
-import net.minecraft.block.Block;
-import net.minecraft.network.INetHandler;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.INetHandlerPlayClient;
-import net.minecraft.world.World;
+import net.minecraft.block.*;
+import net.minecraft.network.*;
+import net.minecraft.network.play.*;
+import net.minecraft.world.*;
 
 public class S23PacketBlockChange extends Packet {
     public int field_148887_a;

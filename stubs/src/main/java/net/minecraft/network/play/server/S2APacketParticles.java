@@ -1,9 +1,8 @@
 // Stand-in for the host: particles for the client to draw.
 package net.minecraft.network.play.server;
 
-import net.minecraft.network.INetHandler;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.INetHandlerPlayClient;
+import net.minecraft.network.*;
+import net.minecraft.network.play.*;
 
 public class S2APacketParticles extends Packet {
     public final String field_149236_a;

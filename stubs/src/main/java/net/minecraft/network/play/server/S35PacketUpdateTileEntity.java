@@ -1,10 +1,9 @@
 // Stand-in for the host: a tile entity's data, sent to clients.
 package net.minecraft.network.play.server;
 
-import net.minecraft.nbt.NBTTagCompound;
-import net.minecraft.network.INetHandler;
-import net.minecraft.network.Packet;
-import net.minecraft.network.play.INetHandlerPlayClient;
+import net.minecraft.nbt.*;
+import net.minecraft.network.*;
+import net.minecraft.network.play.*;
 
 public class S35PacketUpdateTileEntity extends Packet {
     private final int field_148863_a;

@@ -1,8 +1,8 @@
 // Stand-in for the host: events about living entities; the update event is posted every tick.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.entity.EntityLivingBase;
-import net.minecraftforge.event.entity.EntityEvent;
+import net.minecraft.entity.*;
+import net.minecraftforge.event.entity.*;
 
 public class LivingEvent extends EntityEvent {
     public final EntityLivingBase entityLiving;

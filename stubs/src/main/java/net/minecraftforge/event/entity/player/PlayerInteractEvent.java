@@ -1,8 +1,8 @@
 // Stand-in for the host: posted when a player clicks; cancelling it stops the action.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.entity.player.EntityPlayer;
-import net.minecraft.world.World;
+import net.minecraft.entity.player.*;
+import net.minecraft.world.*;
 
 public class PlayerInteractEvent extends PlayerEvent {
     public static enum Action {

@@ -1,11 +1,10 @@
 // Stand-in for the host: where a message arrived.
 package cpw.mods.fml.common.network.simpleimpl;
 
-import cpw.mods.fml.relauncher.Side;
+import cpw.mods.fml.relauncher.*;
 
-import net.minecraft.client.network.NetHandlerPlayClient;
-import net.minecraft.network.INetHandler;
-import net.minecraft.network.NetHandlerPlayServer;
+import net.minecraft.client.network.*;
+import net.minecraft.network.*;
 
 public class MessageContext {
     public final INetHandler netHandler;
