@@ -1,7 +1,6 @@
 package dorsalor.client;
 
 import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.event.FMLPreInitializationEvent;
 
 import dorsalor.CommonProxy;
 import dorsalor.asm.Plugin;
@@ -13,14 +12,9 @@ import net.minecraftforge.common.MinecraftForge;
  */
 public class ClientProxy extends CommonProxy {
     @Override
-    public void onPreInit(FMLPreInitializationEvent event) {
-        super.onPreInit(event);
-        Plugin.LOGGER.info("ClientProxy loaded");
-    }
-
-    @Override
     public void registerHandlers() {
         super.registerHandlers();
+        Plugin.LOGGER.info("ClientProxy loaded");
         // Drawing comes on Forge's bus, client ticks on FML's.
         MinecraftForge.EVENT_BUS.register(TitleOverlay.INSTANCE);
         FMLCommonHandler.instance().bus().register(TitleOverlay.INSTANCE);

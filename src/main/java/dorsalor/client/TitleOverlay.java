@@ -3,6 +3,8 @@ package dorsalor.client;
 import cpw.mods.fml.common.eventhandler.SubscribeEvent;
 import cpw.mods.fml.common.gameevent.TickEvent;
 
+import dorsalor.networking.client.PacketTitle.Type;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.FontRenderer;
 import net.minecraft.util.IChatComponent;
@@ -11,96 +13,78 @@ import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import org.lwjgl.opengl.GL11;
 
 /**
- * The 1.8 title: shown for fadeIn + stay + fadeOut client ticks from the moment a title arrives.
+ * The 1.8 title on the HUD: shown for fadeIn + stay + fadeOut client ticks from the moment it arrives.
  */
 public class TitleOverlay {
     public static final TitleOverlay INSTANCE = new TitleOverlay();
     private IChatComponent title;
     private IChatComponent subtitle;
-    private int fadeIn;
-    private int stay;
-    private int fadeOut;
-    /** Ticks left of the shown title; 0 when none is shown. */
+    private int fadeIn = 10;
+    private int stay = 70;
+    private int fadeOut = 20;
+    // Ticks left of the shown title.
     private int timer;
 
-    private TitleOverlay() {
-        reset();
-    }
-
-    public void setTitle(IChatComponent title) {
-        this.title = title;
-        timer = fadeIn + stay + fadeOut;
-    }
-
-    public void setSubtitle(IChatComponent subtitle) {
-        this.subtitle = subtitle;
-    }
-
-    // New times also restart a title that is showing.
-    public void setTimes(int fadeIn, int stay, int fadeOut) {
-        this.fadeIn = fadeIn;
-        this.stay = stay;
-        this.fadeOut = fadeOut;
-        if (timer > 0) {
+    public void handle(Type type, IChatComponent text, int[] times) {
+        switch (type) {
+        case TITLE:
+            title = text;
             timer = fadeIn + stay + fadeOut;
+            return;
+        case SUBTITLE:
+            subtitle = text;
+            return;
+        case TIMES:
+            fadeIn = times[0];
+            stay = times[1];
+            fadeOut = times[2];
+            // New times also restart a title that is showing.
+            timer = timer > 0 ? fadeIn + stay + fadeOut : 0;
+            return;
+        case RESET:
+            fadeIn = 10;
+            stay = 70;
+            fadeOut = 20;
+            // A reset also clears.
+        default:
+            timer = 0;
+            subtitle = null;
         }
-    }
-
-    public void clear() {
-        title = null;
-        subtitle = null;
-        timer = 0;
-    }
-
-    public void reset() {
-        clear();
-        setTimes(10, 70, 20);
     }
 
     @SubscribeEvent
     public void onClientTick(TickEvent.ClientTickEvent event) {
+        // A later title starts without this one's subtitle.
         if (event.phase == TickEvent.Phase.END && timer > 0 && --timer == 0) {
-            clear();
+            subtitle = null;
         }
     }
 
     @SubscribeEvent
     public void onRenderOverlay(RenderGameOverlayEvent.Post event) {
-        if (event.type != RenderGameOverlayEvent.ElementType.ALL || timer <= 0) {
-            return;
-        }
-        int alpha = getAlpha(timer - event.partialTicks);
+        float left = timer - event.partialTicks;
+        // Rising over fadeIn, falling over fadeOut.
+        float alpha = left > fadeOut + stay ? (fadeIn + stay + fadeOut - left) * 255 / fadeIn : left < fadeOut ? left * 255 / fadeOut : 255;
         // The font renderer draws an alpha below 4 opaque, so a faint title is left out.
-        if (alpha <= 8) {
+        if (event.type != RenderGameOverlayEvent.ElementType.ALL || timer <= 0 || alpha <= 8) {
             return;
         }
-        FontRenderer font = Minecraft.func_71410_x().field_71466_p;
-        int colour = alpha << 24 | 0xffffff;
+        int colour = (int) Math.min(alpha, 255) << 24 | 0xffffff;
         GL11.glPushMatrix();
-        GL11.glTranslatef(event.resolution.func_78326_a() / 2, event.resolution.func_78328_b() / 2, 0.0F);
+        GL11.glTranslatef(event.resolution.func_78326_a() / 2, event.resolution.func_78328_b() / 2, 0);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
-        draw(font, title, 4.0F, -10, colour);
+        draw(title, 4, -10, colour);
         if (subtitle != null) {
-            draw(font, subtitle, 2.0F, 5, colour);
+            draw(subtitle, 2, 5, colour);
         }
         GL11.glDisable(GL11.GL_BLEND);
         GL11.glPopMatrix();
     }
 
-    /** 0-255 for a title with this many ticks left: rising over fadeIn, falling over fadeOut. */
-    int getAlpha(float left) {
-        float alpha = 255.0F;
-        if (left > fadeOut + stay) {
-            alpha = (fadeIn + stay + fadeOut - left) * 255.0F / fadeIn;
-        } else if (left < fadeOut) {
-            alpha = left * 255.0F / fadeOut;
-        }
-        return Math.max(0, Math.min(255, (int) alpha));
-    }
-
     // Centred on the middle of the screen at the given scale.
-    private static void draw(FontRenderer font, IChatComponent text, float scale, int y, int colour) {
+    private static void draw(IChatComponent text, float scale, int y, int colour) {
+        FontRenderer font = Minecraft.func_71410_x().field_71466_p;
         String s = text.func_150254_d();
         GL11.glPushMatrix();
         GL11.glScalef(scale, scale, scale);

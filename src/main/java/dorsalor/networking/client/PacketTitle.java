@@ -9,86 +9,56 @@ import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.IChatComponent;
 
 /**
- * One title action; only TITLE/SUBTITLE carry text and only TIMES carries the three times (ticks).
+ * One title action: TITLE and SUBTITLE carry a text, TIMES the fade-in, stay and fade-out ticks.
  */
 public class PacketTitle extends ClientPacket {
     public static enum Type { TITLE, SUBTITLE, TIMES, CLEAR, RESET }
 
     private Type type;
-    private IChatComponent message;
-    private int fadeIn;
-    private int stay;
-    private int fadeOut;
+    private IChatComponent text;
+    private int[] times;
 
     public PacketTitle() {}
 
-    public PacketTitle(Type type) {
+    public PacketTitle(Type type, IChatComponent text, int[] times) {
         this.type = type;
-    }
-
-    public PacketTitle(Type type, IChatComponent message) {
-        this.type = type;
-        this.message = message;
-    }
-
-    public PacketTitle(int fadeIn, int stay, int fadeOut) {
-        this.type = Type.TIMES;
-        this.fadeIn = fadeIn;
-        this.stay = stay;
-        this.fadeOut = fadeOut;
+        this.text = text;
+        this.times = times;
     }
 
     @Override
     public void fromBytes(PacketBuffer buf) {
         type = BackportUtil.readEnumValue(buf, Type.class);
-        if (type == Type.TIMES) {
-            fadeIn = buf.readInt();
-            stay = buf.readInt();
-            fadeOut = buf.readInt();
-        } else if (type == Type.TITLE || type == Type.SUBTITLE) {
-            try {
-                message = BackportUtil.readTextComponent(buf);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
+        try {
+            if (type == Type.TIMES) {
+                times = new int[] {buf.readInt(), buf.readInt(), buf.readInt()};
+            } else if (type == Type.TITLE || type == Type.SUBTITLE) {
+                text = BackportUtil.readTextComponent(buf);
             }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
     @Override
     public void toBytes(PacketBuffer buf) {
         BackportUtil.writeEnumValue(buf, type);
-        if (type == Type.TIMES) {
-            buf.writeInt(fadeIn);
-            buf.writeInt(stay);
-            buf.writeInt(fadeOut);
-        } else if (type == Type.TITLE || type == Type.SUBTITLE) {
-            try {
-                BackportUtil.writeTextComponent(buf, message);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
+        try {
+            if (type == Type.TIMES) {
+                buf.writeInt(times[0]);
+                buf.writeInt(times[1]);
+                buf.writeInt(times[2]);
+            } else if (text != null) {
+                BackportUtil.writeTextComponent(buf, text);
             }
+        } catch (IOException e) {
+            throw new RuntimeException(e);
         }
     }
 
     @Override
     public void handleClientSide() {
-        TitleOverlay overlay = TitleOverlay.INSTANCE;
-        switch (type) {
-        case TITLE:
-            overlay.setTitle(message);
-            break;
-        case SUBTITLE:
-            overlay.setSubtitle(message);
-            break;
-        case TIMES:
-            overlay.setTimes(fadeIn, stay, fadeOut);
-            break;
-        case CLEAR:
-            overlay.clear();
-            break;
-        default:
-            overlay.reset();
-        }
+        TitleOverlay.INSTANCE.handle(type, text, times);
     }
 
     public static class Handler extends ClientPacket.Handler<PacketTitle> {}

@@ -2,30 +2,22 @@
 package net.minecraft.scoreboard;
 
 public class Score {
-    private final ScoreObjective field_96657_c;
-    private int field_96655_e;
+    private final ScoreObjective objective;
+    private int points;
 
-    public Score(Scoreboard board, ScoreObjective objective, String name) {
-        field_96657_c = objective;
-    }
-
-    public void func_96649_a(int amount) {
-        field_96655_e += amount;
-    }
-
-    public void func_96646_b(int amount) {
-        field_96655_e -= amount;
+    public Score(ScoreObjective objective) {
+        this.objective = objective;
     }
 
     public int func_96652_c() {
-        return field_96655_e;
+        return points;
     }
 
     public void func_96647_c(int points) {
-        field_96655_e = points;
+        this.points = points;
     }
 
     public ScoreObjective func_96645_d() {
-        return field_96657_c;
+        return objective;
     }
 }

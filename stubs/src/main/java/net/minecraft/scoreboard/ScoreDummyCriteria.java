@@ -2,15 +2,15 @@
 package net.minecraft.scoreboard;
 
 public class ScoreDummyCriteria implements IScoreObjectiveCriteria {
-    private final String field_96644_g;
+    private final String name;
 
     public ScoreDummyCriteria(String name) {
-        field_96644_g = name;
-        IScoreObjectiveCriteria.field_96643_a.put(name, this);
+        this.name = name;
+        field_96643_a.put(name, this);
     }
 
     public String func_96636_a() {
-        return field_96644_g;
+        return name;
     }
 
     public boolean func_96637_b() {

@@ -2,29 +2,28 @@
 package net.minecraft.scoreboard;
 
 public class ScoreObjective {
-    private final String field_96684_b;
-    private final IScoreObjectiveCriteria field_96685_c;
-    private String field_96683_d;
+    private final String name;
+    private final IScoreObjectiveCriteria criteria;
+    private String displayName;
 
-    public ScoreObjective(Scoreboard board, String name, IScoreObjectiveCriteria criteria) {
-        field_96684_b = name;
-        field_96685_c = criteria;
-        field_96683_d = name;
+    public ScoreObjective(String name, IScoreObjectiveCriteria criteria) {
+        this.name = displayName = name;
+        this.criteria = criteria;
     }
 
     public String func_96679_b() {
-        return field_96684_b;
+        return name;
     }
 
     public IScoreObjectiveCriteria func_96680_c() {
-        return field_96685_c;
+        return criteria;
     }
 
     public String func_96678_d() {
-        return field_96683_d;
+        return displayName;
     }
 
     public void func_96681_a(String name) {
-        field_96683_d = name;
+        displayName = name;
     }
 }

@@ -1,7 +1,6 @@
-// Stand-in for the host: a screen with buttons; the console drives it through console(...).
+// Stand-in for the host: a screen with buttons; the console's "gui" verbs drive it through console(...).
 package net.minecraft.client.gui;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -33,11 +32,7 @@ public class GuiScreen extends Gui {
         }
     }
 
-    // Esc (1) closes the screen.
     protected void func_73869_a(char c, int key) {
-        if (key == 1) {
-            field_146297_k.func_147108_a(null);
-        }
     }
 
     protected void func_146284_a(GuiButton button) {
@@ -46,13 +41,10 @@ public class GuiScreen extends Gui {
     public void func_73876_c() {
     }
 
-    public void func_146281_b() {
-    }
-
     public void func_146276_q_() {
     }
 
-    /** Stand-in only: "" prints the screen, "type" text, "key" code, "press" button id or label. */
+    // "type" text, "key" code, "press" a button's id or label; anything else prints the screen.
     public void console(String verb, String arg) {
         if (verb.equals("type")) {
             for (char c : arg.toCharArray()) {
@@ -62,33 +54,15 @@ public class GuiScreen extends Gui {
             func_73869_a('\0', Integer.parseInt(arg));
         } else if (verb.equals("press")) {
             for (GuiButton button : field_146292_n) {
-                if (arg.equals(String.valueOf(button.field_146127_k)) || arg.equalsIgnoreCase(button.field_146126_j)) {
-                    // As a click: only an enabled, visible button acts.
-                    if (button.field_146124_l && button.field_146125_m) {
-                        func_146284_a(button);
-                    }
+                if (arg.equals("" + button.field_146127_k) || arg.equalsIgnoreCase(button.field_146126_j)) {
+                    func_146284_a(button);
                     return;
                 }
             }
             MinecraftServer.print("[gui] no button " + arg);
         } else {
             MinecraftServer.print("[gui] " + getClass().getName());
-            for (Class<?> c = getClass(); c != GuiScreen.class; c = c.getSuperclass()) {
-                for (Field field : c.getDeclaredFields()) {
-                    if (field.getType() == GuiTextField.class) {
-                        field.setAccessible(true);
-                        try {
-                            GuiTextField box = (GuiTextField) field.get(this);
-                            MinecraftServer.print("[gui] text " + field.getName() + (box.func_146206_l() ? " (focused)" : "") + ": " + box.func_146179_b());
-                        } catch (IllegalAccessException e) {
-                            throw new RuntimeException(e);
-                        }
-                    }
-                }
-            }
-            for (GuiButton button : field_146292_n) {
-                MinecraftServer.print("[gui] button " + button.field_146127_k + " \"" + button.field_146126_j + "\"" + (button.field_146124_l ? "" : " (disabled)") + (button.field_146125_m ? "" : " (hidden)"));
-            }
+            func_73863_a(0, 0, 0);
         }
     }
 }

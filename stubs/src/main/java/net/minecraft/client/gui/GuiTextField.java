@@ -3,18 +3,12 @@ package net.minecraft.client.gui;
 
 public class GuiTextField extends Gui {
     private final FontRenderer font;
-    private final int x;
-    private final int y;
-    private final int height;
     private String text = "";
     private int maxLength = 32;
     private boolean focused;
 
     public GuiTextField(FontRenderer font, int x, int y, int width, int height) {
         this.font = font;
-        this.x = x;
-        this.y = y;
-        this.height = height;
     }
 
     public void func_146180_a(String value) {
@@ -30,31 +24,19 @@ public class GuiTextField extends Gui {
         func_146180_a(text);
     }
 
-    public void func_146195_b(boolean value) {
-        focused = value;
+    public void func_146195_b(boolean focused) {
+        this.focused = focused;
     }
 
-    public boolean func_146206_l() {
-        return focused;
-    }
-
-    // The cursor does not blink in the stand-in.
     public void func_146178_a() {
     }
 
-    // Backspace (14) deletes the last char; other keys insert their printable char.
+    // Backspace (14) deletes the last char; other keys add their printable char.
     public boolean func_146201_a(char c, int key) {
-        if (!focused) {
-            return false;
-        }
-        if (key == 14) {
-            if (text.length() > 0) {
-                text = text.substring(0, text.length() - 1);
-            }
-        } else if (c >= ' ' && c != 127 && c != '\u00a7') {
-            if (text.length() < maxLength) {
-                text += c;
-            }
+        if (focused && key == 14 && text.length() > 0) {
+            text = text.substring(0, text.length() - 1);
+        } else if (focused && c >= ' ' && c != 127 && c != '\u00a7') {
+            func_146180_a(text + c);
         } else {
             return false;
         }
@@ -62,6 +44,6 @@ public class GuiTextField extends Gui {
     }
 
     public void func_146194_f() {
-        font.func_78261_a(text, x + 4, y + (height - 8) / 2, 0xe0e0e0);
+        font.func_78261_a(text, 0, 0, 0xe0e0e0);
     }
 }

@@ -7,14 +7,14 @@ public class ScaledResolution {
     private final int width;
     private final int height;
 
-    public ScaledResolution(Minecraft mc, int displayWidth, int displayHeight) {
+    // The largest scale that leaves at least 320x240 GUI pixels.
+    public ScaledResolution(Minecraft mc, int width, int height) {
         int scale = 1;
-        // The largest scale that leaves at least 320x240 GUI pixels.
-        while (displayWidth / (scale + 1) >= 320 && displayHeight / (scale + 1) >= 240) {
+        while (width / (scale + 1) >= 320 && height / (scale + 1) >= 240) {
             scale++;
         }
-        width = displayWidth / scale;
-        height = displayHeight / scale;
+        this.width = width / scale;
+        this.height = height / scale;
     }
 
     public int func_78326_a() {

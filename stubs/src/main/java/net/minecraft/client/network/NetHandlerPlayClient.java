@@ -1,5 +1,4 @@
-// Stand-in for the host: the client end of the player's connection (client mode only); it applies what
-// the server sends to the client's world.
+// Stand-in for the host: the client end of the player's connection; it applies what the server sends.
 package net.minecraft.client.network;
 
 import net.minecraft.client.Minecraft;

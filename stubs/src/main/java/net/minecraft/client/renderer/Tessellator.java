@@ -1,30 +1,31 @@
-// Stand-in for the host: the vertex collector; draw prints each quad with its colour.
+// Stand-in for the host: the vertex collector; drawing prints each quad with its colour.
 package net.minecraft.client.renderer;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import net.minecraft.server.MinecraftServer;
-import org.lwjgl.opengl.GL11;
 
 public class Tessellator {
     public static final Tessellator field_78398_a = new Tessellator();
-    private final List<String> vertices = new ArrayList<String>();
-    private final List<Integer> colours = new ArrayList<Integer>();
-    private int colour = -1;
-    private double offsetX;
-    private double offsetY;
-    private double offsetZ;
+    private final List<String> quads = new ArrayList<String>();
+    private String quad = "";
+    private int vertices;
+    private int colour;
+    private double x;
+    private double y;
+    private double z;
 
     public void func_78382_b() {
-        vertices.clear();
-        colours.clear();
+        quads.clear();
+        quad = "";
+        vertices = 0;
     }
 
     public void func_78373_b(double x, double y, double z) {
-        offsetX = x;
-        offsetY = y;
-        offsetZ = z;
+        this.x = x;
+        this.y = y;
+        this.z = z;
     }
 
     public void func_78384_a(int rgb, int alpha) {
@@ -32,20 +33,19 @@ public class Tessellator {
     }
 
     public void func_78377_a(double x, double y, double z) {
-        double[] at = GL11.transform(x + offsetX, y + offsetY, z + offsetZ);
-        vertices.add(String.format("(%.1f,%.1f,%.1f)", at[0], at[1], at[2]));
-        colours.add(colour);
+        quad += String.format(" (%.1f,%.1f,%.1f)", x + this.x, y + this.y, z + this.z);
+        if (++vertices % 4 == 0) {
+            quads.add(String.format("[world] quad #%06x alpha %d", colour & 0xffffff, colour >>> 24) + quad);
+            quad = "";
+        }
     }
 
-    // Coordinates are as drawn: relative to the camera when the caller translated by it.
     public int func_78381_a() {
-        for (int i = 0; i + 3 < vertices.size(); i += 4) {
-            int c = colours.get(i);
-            MinecraftServer.print(String.format("[world] quad #%06x alpha %d %s %s %s %s", c & 0xffffff, c >>> 24,
-                    vertices.get(i), vertices.get(i + 1), vertices.get(i + 2), vertices.get(i + 3)));
+        for (String line : quads) {
+            MinecraftServer.print(line);
         }
-        int count = vertices.size();
+        int bytes = vertices * 32;
         func_78382_b();
-        return count * 32;
+        return bytes;
     }
 }

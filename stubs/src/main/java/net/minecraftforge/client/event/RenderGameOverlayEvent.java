@@ -1,4 +1,4 @@
-// Stand-in for the host: posted when the HUD of a frame is drawn (only Post of the ALL element here).
+// Stand-in for the host: posted as the HUD of a frame is drawn (here only Post of ALL).
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.Event;
@@ -9,21 +9,16 @@ public class RenderGameOverlayEvent extends Event {
 
     public final float partialTicks;
     public final ScaledResolution resolution;
-    public final ElementType type;
+    public final ElementType type = ElementType.ALL;
 
     public RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution) {
-        this(partialTicks, resolution, ElementType.ALL);
-    }
-
-    private RenderGameOverlayEvent(float partialTicks, ScaledResolution resolution, ElementType type) {
         this.partialTicks = partialTicks;
         this.resolution = resolution;
-        this.type = type;
     }
 
     public static class Post extends RenderGameOverlayEvent {
-        public Post(RenderGameOverlayEvent parent, ElementType type) {
-            super(parent.partialTicks, parent.resolution, type);
+        public Post(float partialTicks, ScaledResolution resolution) {
+            super(partialTicks, resolution);
         }
     }
 }

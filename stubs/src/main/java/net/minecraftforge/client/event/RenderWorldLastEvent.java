@@ -4,9 +4,4 @@ package net.minecraftforge.client.event;
 import cpw.mods.fml.common.eventhandler.Event;
 
 public class RenderWorldLastEvent extends Event {
-    public final float partialTicks;
-
-    public RenderWorldLastEvent(float partialTicks) {
-        this.partialTicks = partialTicks;
-    }
 }
