@@ -11,8 +11,8 @@ public class BorderClientTest extends HostTest {
     @Test
     public void clientBorderFollowsEachAction() {
         run("worldborder set 100", "worldborder center 3 4", "worldborder warning time 30", "worldborder warning distance 7", "worldborder set 50 100");
-        for (String line : "login Alice,worldborder set 20,worldborder set 80 10,worldborder center -5 6,worldborder warning time 9,worldborder warning distance 2".split(",")) {
-            run(line);
+        for (String line : ",set 20,set 80 10,center -5 6,warning time 9,warning distance 2".split(",")) {
+            run(line.isEmpty() ? "login Alice" : "worldborder " + line);
             WorldBorder a = BackportUtil.getWorldBorder(server.field_71305_c[0]);
             WorldBorder b = BackportUtil.getWorldBorder(Minecraft.func_71410_x().field_71441_e);
             assertEquals(line, state(a), state(b));

@@ -19,34 +19,23 @@ public class TitleOverlay {
     public static final TitleOverlay INSTANCE = new TitleOverlay();
     private IChatComponent title;
     private IChatComponent subtitle;
-    private int fadeIn = 10;
-    private int stay = 70;
-    private int fadeOut = 20;
+    private int[] times = {10, 70, 20};
     // Ticks left of the shown title.
     private int timer;
 
     public void handle(Type type, IChatComponent text, int[] times) {
-        switch (type) {
-        case TITLE:
+        if (type == Type.TITLE) {
             title = text;
-            timer = fadeIn + stay + fadeOut;
-            return;
-        case SUBTITLE:
+            timer = this.times[0] + this.times[1] + this.times[2];
+        } else if (type == Type.SUBTITLE) {
             subtitle = text;
-            return;
-        case TIMES:
-            fadeIn = times[0];
-            stay = times[1];
-            fadeOut = times[2];
+        } else if (type == Type.TIMES) {
+            this.times = times;
             // New times also restart a title that is showing.
-            timer = timer > 0 ? fadeIn + stay + fadeOut : 0;
-            return;
-        case RESET:
-            fadeIn = 10;
-            stay = 70;
-            fadeOut = 20;
-            // A reset also clears.
-        default:
+            timer = timer > 0 ? times[0] + times[1] + times[2] : 0;
+        } else {
+            // CLEAR, and RESET which also restores the times.
+            this.times = type == Type.RESET ? new int[] {10, 70, 20} : this.times;
             timer = 0;
             subtitle = null;
         }
@@ -64,7 +53,7 @@ public class TitleOverlay {
     public void onRenderOverlay(RenderGameOverlayEvent.Post event) {
         float left = timer - event.partialTicks;
         // Rising over fadeIn, falling over fadeOut.
-        float alpha = left > fadeOut + stay ? (fadeIn + stay + fadeOut - left) * 255 / fadeIn : left < fadeOut ? left * 255 / fadeOut : 255;
+        float alpha = left > times[1] + times[2] ? (times[0] + times[1] + times[2] - left) * 255 / times[0] : left < times[2] ? left * 255 / times[2] : 255;
         // The font renderer draws an alpha below 4 opaque, so a faint title is left out.
         if (event.type != RenderGameOverlayEvent.ElementType.ALL || timer <= 0 || alpha <= 8) {
             return;
@@ -82,7 +71,7 @@ public class TitleOverlay {
         GL11.glPopMatrix();
     }
 
-    // Centred on the middle of the screen at the given scale.
+    // Centred at the given scale.
     private static void draw(IChatComponent text, float scale, int y, int colour) {
         FontRenderer font = Minecraft.func_71410_x().field_71466_p;
         String s = text.func_150254_d();

@@ -8,7 +8,6 @@ import dorsalor.util.BackportUtil;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -57,7 +56,8 @@ public class CommandScoreboard extends FutureCommandBase {
     }
 
     private void run(MinecraftServer server, IAdvancedSender sender, String[] args, Scoreboard board) throws CommandException {
-        switch ((args[0] + " " + args[1]).toLowerCase()) {
+        String sub = (args[0] + " " + args[1]).toLowerCase();
+        switch (sub) {
         case "objectives list":
             send(sender, "objectives.list.count", board.func_96514_c().size());
             for (ScoreObjective o : board.func_96514_c()) {
@@ -119,9 +119,9 @@ public class CommandScoreboard extends FutureCommandBase {
             ScoreObjective reset = args.length > 3 ? objective(board, args[3], false) : null;
             for (String name : names(server, sender, args[2])) {
                 // The host only drops all of a name's scores, so the others are put back.
-                Map<ScoreObjective, Score> kept = new HashMap<ScoreObjective, Score>(board.func_96510_d(name));
+                List<Score> kept = new ArrayList<Score>(board.func_96510_d(name).values());
                 board.func_96515_c(name);
-                for (Score s : kept.values()) {
+                for (Score s : kept) {
                     if (reset != null && s.func_96645_d() != reset) {
                         board.func_96529_a(name, s.func_96645_d()).func_96647_c(s.func_96652_c());
                     }
@@ -205,7 +205,7 @@ public class CommandScoreboard extends FutureCommandBase {
             String option = args[3].toLowerCase();
             boolean colour = option.equals("color");
             // 1.7.10 teams have no visibility settings.
-            if (!colour && !option.equals("friendlyfire") && !option.equals("seefriendlyinvisibles")) {
+            if (!colour && !option.matches("friendlyfire|seefriendlyinvisibles")) {
                 throw fail("teams.option.unsupported", args[3]);
             }
             Collection<String> values = colour ? EnumChatFormatting.func_96296_a(true, false) : Arrays.asList("true", "false");
@@ -227,7 +227,7 @@ public class CommandScoreboard extends FutureCommandBase {
         default:
             throw new WrongUsageException(P + "usage");
         }
-        done(sender, args[0].toLowerCase() + "." + args[1].toLowerCase() + ".success", args[2], args.length > 3 ? args[3] : "");
+        done(sender, sub.replace(' ', '.') + ".success", args[2], args.length > 3 ? args[3] : "");
     }
 
     private static int operate(String op, int a, int b) throws CommandException {

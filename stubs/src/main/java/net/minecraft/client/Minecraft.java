@@ -1,5 +1,4 @@
-// Stand-in for the host: the client of the first player to log in (client mode); it renders a frame on the
-// console's "render" verb and drives the open screen on its "gui" verbs, printing what is drawn.
+// Stand-in for the host: the client of the first player to log in, driven by the console ("render", "gui ...").
 package net.minecraft.client;
 
 import cpw.mods.fml.common.FMLCommonHandler;
@@ -56,16 +55,12 @@ public class Minecraft {
     public static void consoleVerb(String line) {
         Minecraft mc = field_71432_P;
         String[] w = line.split(" ", 3);
-        if (mc == null) {
-            MinecraftServer.print("No client");
-        } else if (w[0].equals("render")) {
+        if (mc != null && line.equals("render")) {
             mc.render();
-        } else if (w.length > 1 && w[1].equals("close")) {
-            mc.func_147108_a(null);
-        } else if (mc.field_71462_r == null) {
-            MinecraftServer.print("[gui] no screen");
-        } else {
+        } else if (mc != null && mc.field_71462_r != null) {
             mc.field_71462_r.console(w.length > 1 ? w[1] : "", w.length > 2 ? w[2] : "");
+        } else {
+            MinecraftServer.print("No client or no screen");
         }
     }
 

@@ -7,7 +7,6 @@ import java.util.Map;
 public interface IScoreObjectiveCriteria {
     Map field_96643_a = new HashMap();
     IScoreObjectiveCriteria field_96641_b = new ScoreDummyCriteria("dummy");
-    IScoreObjectiveCriteria field_96638_f = new ScoreHealthCriteria("health");
 
     String func_96636_a();
 

@@ -44,7 +44,7 @@ public class GuiScreen extends Gui {
     public void func_146276_q_() {
     }
 
-    // "type" text, "key" code, "press" a button's id or label; anything else prints the screen.
+    // "type" text, "key" code, "press" a button's id or label, "close"; anything else draws the screen.
     public void console(String verb, String arg) {
         if (verb.equals("type")) {
             for (char c : arg.toCharArray()) {
@@ -52,6 +52,8 @@ public class GuiScreen extends Gui {
             }
         } else if (verb.equals("key")) {
             func_73869_a('\0', Integer.parseInt(arg));
+        } else if (verb.equals("close")) {
+            field_146297_k.func_147108_a(null);
         } else if (verb.equals("press")) {
             for (GuiButton button : field_146292_n) {
                 if (arg.equals("" + button.field_146127_k) || arg.equalsIgnoreCase(button.field_146126_j)) {
@@ -59,7 +61,6 @@ public class GuiScreen extends Gui {
                     return;
                 }
             }
-            MinecraftServer.print("[gui] no button " + arg);
         } else {
             MinecraftServer.print("[gui] " + getClass().getName());
             func_73863_a(0, 0, 0);
