@@ -11,9 +11,7 @@ import net.minecraft.client.multiplayer.WorldClient;
 import net.minecraft.client.network.NetHandlerPlayClient;
 import net.minecraft.client.renderer.entity.RenderManager;
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.profiler.Profiler;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.WorldSettings;
 import net.minecraftforge.client.event.RenderGameOverlayEvent;
 import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -48,7 +46,7 @@ public class Minecraft {
         mc.player = player;
         mc.netHandler.server = player.field_71135_a;
         player.field_71135_a.client = mc.netHandler;
-        mc.field_71441_e = new WorldClient(new WorldSettings(0L, WorldSettings.GameType.SURVIVAL), player.field_71093_bK, new Profiler());
+        mc.field_71441_e = new WorldClient(player.field_71093_bK);
         MinecraftServer.print("Client attached to " + player.func_70005_c_());
     }
 

@@ -3,6 +3,7 @@ package net.minecraft.scoreboard;
 
 import java.util.Arrays;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -24,9 +25,7 @@ public class Scoreboard {
 
     public void func_96519_k(ScoreObjective objective) {
         objectives.remove(objective.func_96679_b());
-        for (int i = 0; i < 3; i++) {
-            slots[i] = slots[i] == objective ? null : slots[i];
-        }
+        Collections.replaceAll(Arrays.asList(slots), objective, null);
         for (Object scores : field_96544_c.values()) {
             ((Map) scores).remove(objective);
         }

@@ -7,8 +7,8 @@ import net.minecraft.world.WorldProvider;
 import net.minecraft.world.WorldSettings;
 
 public class WorldClient extends World {
-    public WorldClient(WorldSettings settings, int dimension, Profiler profiler) {
-        super(null, "MpServer", WorldProvider.func_76570_a(dimension), settings, profiler);
+    public WorldClient(int dimension) {
+        super(null, "MpServer", WorldProvider.func_76570_a(dimension), new WorldSettings(0L, WorldSettings.GameType.SURVIVAL), new Profiler());
         field_72995_K = true;
     }
 }
