@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class BorderClientTest extends HostTest {
     @Test
-    public void clientBorderFollowsEachAction() {
+    public void followsEachAction() {
         run("worldborder set 100", "worldborder center 3 4", "worldborder warning time 30", "worldborder warning distance 7", "worldborder set 50 100");
         for (String line : ",set 20,set 80 10,center -5 6,warning time 9,warning distance 2".split(",")) {
             run(line.isEmpty() ? "login Alice" : "worldborder " + line);

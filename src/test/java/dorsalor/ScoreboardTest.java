@@ -13,9 +13,10 @@ import org.junit.Test;
 public class ScoreboardTest extends HostTest {
     @Test
     public void scoreboard() {
-        String out = run("login Alice", "login Bob", "scoreboard objectives add k dummy", "scoreboard players set @a k 5", "scoreboard players add Alice k 2",
-                "scoreboard players test Alice k 6 7", "scoreboard players test Alice k 8", "scoreboard players operation Alice k += Bob k",
-                "scoreboard players list Alice", "scoreboard teams add r", "scoreboard teams option r color red", "scoreboard teams join r Alice");
+        String p = "scoreboard players ";
+        String out = run("login Alice", "login Bob", "scoreboard objectives add k dummy", p + "set @a k 5", p + "add Alice k 2", p + "test Alice k 6 7",
+                p + "test Alice k 8", p + "operation Alice k += Bob k", p + "list Alice", "scoreboard teams add r", "scoreboard teams option r color red",
+                "scoreboard teams join r Alice");
         assertTrue(out.matches("(?s).*7 is in range 6 to 7.*7 is NOT in range 8.*- k: 12 \\(k\\).*"));
         out = run("testfor @a[team=r]");
         assertTrue(out.contains("Found Alice") && !out.contains("Found Bob"));
@@ -34,15 +35,15 @@ public class ScoreboardTest extends HostTest {
 
     @Test
     public void operations() {
-        run("scoreboard objectives add o dummy", "scoreboard players set a o 7", "scoreboard players set b o 2", "scoreboard players set z o 0");
+        String p = "scoreboard players ";
+        run("scoreboard objectives add o dummy", p + "set a o 7", p + "set b o 2", p + "set z o 0");
         for (String step : "+= b 9,-= b 7,*= b 14,/= b 7,%= b 1,/= z 1,%= z 1,> b 2,< z 0,= b 2,>< z 0".split(",")) {
             String[] s = step.split(" ");
-            run("scoreboard players operation a o " + s[0] + " " + s[1] + " o");
-            assertTrue(step, run("scoreboard players test a o " + s[2] + " " + s[2]).contains("is in range"));
+            assertTrue(step, run(p + "operation a o " + s[0] + " " + s[1] + " o", p + "test a o " + s[2] + " " + s[2]).contains("is in range"));
         }
-        assertTrue(run("scoreboard players test z o 2 2").contains("is in range"));
-        assertTrue(run("scoreboard players operation a o ?= b o").contains("Invalid"));
-        assertTrue(run("scoreboard players operation a o += c o").contains("No o score"));
+        assertTrue(run(p + "test z o 2 2").contains("is in range"));
+        assertTrue(run(p + "operation a o ?= b o").contains("Invalid"));
+        assertTrue(run(p + "operation a o += c o").contains("No o score"));
     }
 
     @Test

@@ -29,7 +29,7 @@ public class TitleClientTest extends HostTest {
             alphas += run("render").replaceAll("(?s).*T alpha |\\[frame]|\n.*", "") + " ";
         }
         assertEquals(" 127 255 255 255 255 191 127 63  ", alphas);
-        // The subtitle is gone; new times restart a shown title.
+        // No subtitle now; new times restart the title.
         run("title @p title {\"text\":\"T\"}");
         ticks(5);
         run("title @p times 2 3 4");
