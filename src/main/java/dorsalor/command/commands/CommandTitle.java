@@ -40,26 +40,21 @@ public class CommandTitle extends FutureCommandBase {
 
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
-        Type type = null;
-        for (Type t : Type.values()) {
-            if (args.length > 1 && t.name().equalsIgnoreCase(args[1])) {
-                type = t;
-            }
-        }
+        String mode = args.length > 1 ? args[1].toUpperCase() : "";
         IChatComponent text = null;
         int[] times = {};
-        if ((type == Type.TITLE || type == Type.SUBTITLE) && args.length > 2) {
+        if (mode.matches("TITLE|SUBTITLE") && args.length > 2) {
             try {
                 text = IChatComponent.Serializer.func_150699_a(func_82360_a(sender, args, 2));
             } catch (JsonParseException e) {
                 throw new CommandException("dorsalor.commands.title.jsonException", Throwables.getRootCause(e).getMessage());
             }
-        } else if (type == Type.TIMES && args.length == 5) {
+        } else if (mode.equals("TIMES") && args.length == 5) {
             times = new int[] {func_71526_a(sender, args[2]), func_71526_a(sender, args[3]), func_71526_a(sender, args[4])};
-        } else if (type != Type.CLEAR && type != Type.RESET || args.length != 2) {
+        } else if (!mode.matches("CLEAR|RESET") || args.length != 2) {
             throw new WrongUsageException(getUsage(sender));
         }
-        Main.NETWORK.sendTo(new PacketTitle(type, text, times), getPlayer(server, sender, args[0]));
+        Main.NETWORK.sendTo(new PacketTitle(Type.valueOf(mode), text, times), getPlayer(server, sender, args[0]));
         notifyCommandListener(sender, this, "dorsalor.commands.title.success");
     }
 }
