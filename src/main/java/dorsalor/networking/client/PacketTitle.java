@@ -1,6 +1,7 @@
 package dorsalor.networking.client;
 
-import dorsalor.client.TitleOverlay;
+import dorsalor.Main;
+import dorsalor.client.ClientProxy;
 import dorsalor.util.BackportUtil;
 
 import java.io.IOException;
@@ -58,7 +59,7 @@ public class PacketTitle extends ClientPacket {
 
     @Override
     public void handleClientSide() {
-        TitleOverlay.INSTANCE.handle(type, text, times);
+        ((ClientProxy) Main.PROXY).handleTitle(type, text, times);
     }
 
     public static class Handler extends ClientPacket.Handler<PacketTitle> {}
