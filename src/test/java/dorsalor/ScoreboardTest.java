@@ -48,8 +48,8 @@ public class ScoreboardTest extends HostTest {
 
     @Test
     public void detect() {
-        run("login Alice", "setblock 0 63 0 planks 3", "execute Alice ~ ~ ~ detect ~ ~-1 ~ planks 4 setblock 0 70 0 stone",
-                "execute Alice 0 ~ 5 detect ~ ~-1 ~-5 planks -1 setblock ~ ~ ~ stone");
+        run("login Alice", "setblock 0 63 0 glass 3", "execute Alice ~ ~ ~ detect ~ ~-1 ~ glass 4 setblock 0 70 0 stone",
+                "execute Alice 0 ~ 5 detect ~ ~-1 ~-5 glass -1 setblock ~ ~ ~ stone");
         assertTrue(block(0, 70, 0) == Blocks.field_150350_a && block(0, 64, 5) == Blocks.field_150348_b);
     }
 
