@@ -14,9 +14,7 @@ public class Launch {
     public static Map<String, Object> blackboard = new HashMap<String, Object>();
     public static LaunchClassLoader classLoader;
 
-    /**
-     * java -jar host-stand-in.jar MOD_JAR [SAVE_FOLDER] [client]
-     */
+    // java -jar host-stand-in.jar MOD_JAR [SAVE_FOLDER] [client]
     public static void main(String[] args) throws Exception {
         if (args.length < 1) {
             System.err.println("usage: java -jar host-stand-in.jar <mod jar> [save folder] [client]");
@@ -29,10 +27,8 @@ public class Launch {
                 .getMethod("runConsole", File.class).invoke(null, save);
     }
 
-    /**
-     * Finds the coremod, registers its transformers and loads its mod container through pre-init,
-     * init and post-init. Returns the loader the game's classes live in.
-     */
+    // Finds the coremod, registers its transformers and drives its mod container through pre-init,
+    // init and post-init. Returns the loader the game's classes live in.
     public static LaunchClassLoader boot(File modJar, Side side) throws Exception {
         FMLLaunchHandler.setSide(side);
         blackboard.put("fml.deobfuscatedEnvironment", false);

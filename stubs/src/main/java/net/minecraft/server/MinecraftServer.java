@@ -25,9 +25,7 @@ import net.minecraftforge.event.world.*;
 
 public class MinecraftServer implements ICommandSender {
     private static MinecraftServer field_71309_l;
-    /**
-     * Everything printed to the console, newest last (at most 2000 lines), for scripted checks.
-     */
+    // Everything printed to the console, newest last (at most 2000 lines), for scripted checks.
     public static final List<String> output = new ArrayList<String>();
     public WorldServer[] field_71305_c;
     public final Scoreboard scoreboard = new Scoreboard();
@@ -48,9 +46,7 @@ public class MinecraftServer implements ICommandSender {
         }
     }
 
-    /**
-     * Loads the worlds of a save folder and starts the server in it.
-     */
+    // Loads the worlds of a save folder and starts the server in it.
     public static MinecraftServer start(File saveFolder) {
         MinecraftServer server = new MinecraftServer();
         field_71309_l = server;
@@ -85,9 +81,7 @@ public class MinecraftServer implements ICommandSender {
         print("Saved the worlds in " + field_71305_c[0].func_72860_G().func_75765_b());
     }
 
-    /**
-     * Runs one console line: a verb of the stand-in, or else a command of the server console.
-     */
+    // Runs one console line: a verb of the stand-in, or else a command of the server console.
     public void runLine(String line) {
         String[] w = line.trim().split(" +");
         EntityPlayerMP player = w.length > 1 ? field_71318_t.func_152612_a(w[1]) : null;
@@ -144,10 +138,8 @@ public class MinecraftServer implements ICommandSender {
         }
     }
 
-    /**
-     * The start's console: lines from standard input run between ticks; "wait N" holds the lines
-     * after it for N ticks; "stop" (or the end of input) saves and ends.
-     */
+    // The start's console: lines from standard input run between ticks; "wait N" holds the lines after
+    // it for N ticks; "stop" (or the end of input) saves and ends.
     public static void runConsole(File saveFolder) throws Exception {
         MinecraftServer server = start(saveFolder);
         final LinkedBlockingQueue<String> lines = new LinkedBlockingQueue<String>();

@@ -20,9 +20,7 @@ public class RegistryNamespaced {
         ids.put(object, id);
     }
 
-    /**
-     * By name ("stone" is "minecraft:stone"), or by numeric id.
-     */
+    // By name ("stone" is "minecraft:stone"), or by numeric id.
     public Object func_82594_a(String name) {
         Object object = byName.get(namespaced(name));
         if (object == null && name.matches("[0-9]+")) {
@@ -35,10 +33,6 @@ public class RegistryNamespaced {
         return names.get(object);
     }
 
-    public boolean func_148741_d(String name) {
-        return byName.containsKey(namespaced(name));
-    }
-
     public int func_148757_b(Object object) {
         Integer id = ids.get(object);
         return id == null ? -1 : id;
@@ -46,14 +40,6 @@ public class RegistryNamespaced {
 
     public Object func_148754_a(int id) {
         return byId.get(id);
-    }
-
-    public boolean func_148753_b(int id) {
-        return byId.containsKey(id);
-    }
-
-    public Set func_148742_b() {
-        return byName.keySet();
     }
 
     public int size() {

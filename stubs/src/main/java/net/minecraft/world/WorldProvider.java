@@ -18,9 +18,7 @@ public abstract class WorldProvider {
 
     public abstract String func_80007_l();
 
-    /**
-     * The block that fills the ground of this dimension's flat terrain.
-     */
+    // The block that fills the ground of this dimension's flat terrain.
     public Block groundBlock() {
         return Blocks.field_150348_b;
     }

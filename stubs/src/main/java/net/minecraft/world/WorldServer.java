@@ -37,9 +37,7 @@ public class WorldServer extends World {
         return field_73061_a;
     }
 
-    /**
-     * Bedrock at 0, the dimension's ground up to 62 and a top layer at 63, so the surface is y 64.
-     */
+    // Bedrock at 0, the dimension's ground up to 62 and a top layer at 63, so the surface is y 64.
     protected void generateChunk(Chunk chunk) {
         Block ground = field_73011_w.groundBlock();
         Block top = ground == Blocks.field_150348_b ? Blocks.field_150349_c : ground;
@@ -71,9 +69,7 @@ public class WorldServer extends World {
         }
     }
 
-    /**
-     * Runs the block updates that are due, as many as 1000 a tick.
-     */
+    // Runs the block updates that are due, as many as 1000 a tick.
     public boolean func_72955_a(boolean runAll) {
         for (int i = 0; i < 1000 && !field_73065_O.isEmpty(); i++) {
             NextTickListEntry entry = (NextTickListEntry) field_73065_O.first();
@@ -107,9 +103,7 @@ public class WorldServer extends World {
         func_72939_s();
     }
 
-    /**
-     * Sends the block, and the tile entity's description packet if it has one, to the players here.
-     */
+    // Sends the block, and the tile entity's description packet if it has one, to the players here.
     public void func_147471_g(int x, int y, int z) {
         TileEntity tile = func_147438_o(x, y, z);
         Packet description = tile != null ? tile.func_145844_m() : null;
@@ -132,37 +126,16 @@ public class WorldServer extends World {
         }
         NBTTagCompound root = new NBTTagCompound();
         root.func_74782_a("Chunks", list);
-        try {
-            FileOutputStream out = new FileOutputStream(chunkFile());
-            try {
-                CompressedStreamTools.func_74799_a(root, out);
-            } finally {
-                out.close();
-            }
-        } catch (IOException e) {
-            throw new RuntimeException("Could not save chunks", e);
-        }
+        SaveHandler.write(root, chunkFile());
     }
 
-    /**
-     * Loads the chunks saved before, then the spawn area around 0,0.
-     */
+    // The chunks saved before, then the spawn area around 0,0.
     public void loadChunks() {
-        File file = chunkFile();
-        if (file.exists()) {
-            try {
-                FileInputStream in = new FileInputStream(file);
-                try {
-                    NBTTagList list = CompressedStreamTools.func_74796_a(in).func_150295_c("Chunks", 10);
-                    for (int i = 0; i < list.func_74745_c(); i++) {
-                        NBTTagCompound nbt = list.func_150305_b(i);
-                        func_72964_e(nbt.func_74762_e("x"), nbt.func_74762_e("z")).load(nbt);
-                    }
-                } finally {
-                    in.close();
-                }
-            } catch (IOException e) {
-                throw new RuntimeException("Could not load chunks", e);
+        if (chunkFile().exists()) {
+            NBTTagList list = SaveHandler.read(chunkFile()).func_150295_c("Chunks", 10);
+            for (int i = 0; i < list.func_74745_c(); i++) {
+                NBTTagCompound nbt = list.func_150305_b(i);
+                func_72964_e(nbt.func_74762_e("x"), nbt.func_74762_e("z")).load(nbt);
             }
         }
         for (int x = -8; x < 8; x++) {

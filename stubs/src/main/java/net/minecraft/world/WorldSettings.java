@@ -44,18 +44,5 @@ public class WorldSettings {
             capabilities.field_75102_a = this == CREATIVE;
             capabilities.field_75101_c = this == CREATIVE;
         }
-
-        public boolean func_77145_d() {
-            return this == CREATIVE;
-        }
-
-        public static GameType func_77146_a(int id) {
-            for (GameType type : values()) {
-                if (type.field_77154_e == id) {
-                    return type;
-                }
-            }
-            return SURVIVAL;
-        }
     }
 }

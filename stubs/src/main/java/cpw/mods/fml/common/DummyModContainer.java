@@ -23,8 +23,4 @@ public class DummyModContainer {
     public File getSource() {
         return null;
     }
-
-    public Class<?> getCustomResourcePackClass() {
-        return null;
-    }
 }

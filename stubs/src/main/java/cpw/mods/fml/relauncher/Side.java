@@ -4,10 +4,6 @@ package cpw.mods.fml.relauncher;
 public enum Side {
     CLIENT, SERVER;
 
-    public boolean isServer() {
-        return this == SERVER;
-    }
-
     public boolean isClient() {
         return this == CLIENT;
     }

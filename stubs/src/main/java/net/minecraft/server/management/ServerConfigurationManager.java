@@ -31,9 +31,7 @@ public class ServerConfigurationManager {
         this.worlds = worlds;
     }
 
-    /**
-     * Logs a player in at the overworld's spawn, as an op in creative unless asked for survival.
-     */
+    // Logs a player in at the overworld's spawn, as an op in creative unless asked for survival.
     public EntityPlayerMP login(String name, boolean survival) {
         GameProfile profile = new GameProfile(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(Charset.forName("UTF-8"))), name);
         WorldServer world = worlds[0];
@@ -54,9 +52,7 @@ public class ServerConfigurationManager {
         return player;
     }
 
-    /**
-     * Brings a player back at the spawn with full health.
-     */
+    // Brings a player back at the spawn with full health.
     public EntityPlayerMP func_72368_a(EntityPlayerMP player, int dimension, boolean conqueredEnd) {
         player.field_70128_L = false;
         player.func_70606_j(player.func_110138_aP());

@@ -12,8 +12,6 @@ public interface ISaveHandler {
 
     void func_75755_a(WorldInfo info, NBTTagCompound player);
 
-    void func_75761_a(WorldInfo info);
-
     File func_75765_b();
 
     void func_75759_a();

@@ -1,4 +1,4 @@
-// Stand-in for the host: keeps level.dat (compressed NBT with the level data under "Data") in a folder.
+// Stand-in for the host: a save folder with level.dat (the level data under "Data", as compressed NBT).
 package net.minecraft.world.storage;
 
 import java.io.*;
@@ -14,24 +14,28 @@ public class SaveHandler implements ISaveHandler {
         folder.mkdirs();
     }
 
-    public WorldInfo func_75757_d() {
-        File file = new File(field_75770_b, "level.dat");
-        if (!file.exists()) {
-            return null;
-        }
-        try {
-            FileInputStream in = new FileInputStream(file);
-            try {
-                return new WorldInfo(CompressedStreamTools.func_74796_a(in).func_74775_l("Data"));
-            } finally {
-                in.close();
-            }
+    public static NBTTagCompound read(File file) {
+        try (InputStream in = new FileInputStream(file)) {
+            return CompressedStreamTools.func_74796_a(in);
         } catch (IOException e) {
             throw new RuntimeException("Could not read " + file, e);
         }
     }
 
-    // One process at a time uses a save here, so the lock always holds.
+    public static void write(NBTTagCompound nbt, File file) {
+        try (OutputStream out = new FileOutputStream(file)) {
+            CompressedStreamTools.func_74799_a(nbt, out);
+        } catch (IOException e) {
+            throw new RuntimeException("Could not write " + file, e);
+        }
+    }
+
+    public WorldInfo func_75757_d() {
+        File file = new File(field_75770_b, "level.dat");
+        return file.exists() ? new WorldInfo(read(file).func_74775_l("Data")) : null;
+    }
+
+    // One process at a time uses a save here, so the lock holds while the folder is there.
     public void func_75762_c() {
         if (!field_75770_b.isDirectory()) {
             throw new MinecraftException("The save folder " + field_75770_b + " is gone");
@@ -41,20 +45,7 @@ public class SaveHandler implements ISaveHandler {
     public void func_75755_a(WorldInfo info, NBTTagCompound player) {
         NBTTagCompound root = new NBTTagCompound();
         root.func_74782_a("Data", info.func_76082_a(player));
-        try {
-            FileOutputStream out = new FileOutputStream(new File(field_75770_b, "level.dat"));
-            try {
-                CompressedStreamTools.func_74799_a(root, out);
-            } finally {
-                out.close();
-            }
-        } catch (IOException e) {
-            throw new RuntimeException("Could not write level.dat", e);
-        }
-    }
-
-    public void func_75761_a(WorldInfo info) {
-        func_75755_a(info, null);
+        write(root, new File(field_75770_b, "level.dat"));
     }
 
     public File func_75765_b() {

@@ -42,12 +42,6 @@ public class WorldInfo {
         field_82577_x = other.field_82577_x;
     }
 
-    public NBTTagCompound func_76066_a() {
-        NBTTagCompound nbt = new NBTTagCompound();
-        func_76064_a(nbt, null);
-        return nbt;
-    }
-
     public NBTTagCompound func_76082_a(NBTTagCompound player) {
         NBTTagCompound nbt = new NBTTagCompound();
         func_76064_a(nbt, player);
@@ -61,10 +55,6 @@ public class WorldInfo {
         nbt.func_74778_a("LevelName", field_76106_k);
         nbt.func_74768_a("GameType", field_76112_q);
         nbt.func_74782_a("GameRules", field_82577_x.func_82770_a());
-    }
-
-    public long func_76063_b() {
-        return field_76100_a;
     }
 
     public long func_82573_f() {
@@ -81,10 +71,6 @@ public class WorldInfo {
 
     public void func_76068_b(long time) {
         field_76094_f = time;
-    }
-
-    public String func_76065_j() {
-        return field_76106_k;
     }
 
     public GameRules func_82574_x() {

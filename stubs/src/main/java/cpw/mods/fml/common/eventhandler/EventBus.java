@@ -17,9 +17,7 @@ public class EventBus {
         }
     }
 
-    /**
-     * Returns true when a handler cancelled the event.
-     */
+    // Returns true when a handler cancelled the event.
     public boolean post(Event event) {
         for (int i = 0; i < methods.size(); i++) {
             if (methods.get(i).getParameterTypes()[0].isInstance(event) && !event.isCanceled()) {

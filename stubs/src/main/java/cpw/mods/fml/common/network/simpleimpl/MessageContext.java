@@ -18,8 +18,4 @@ public class MessageContext {
     public NetHandlerPlayServer getServerHandler() {
         return (NetHandlerPlayServer) netHandler;
     }
-
-    public NetHandlerPlayClient getClientHandler() {
-        return (NetHandlerPlayClient) netHandler;
-    }
 }
