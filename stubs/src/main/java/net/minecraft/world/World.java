@@ -22,7 +22,6 @@ public abstract class World implements IBlockAccess {
     public Random field_73012_v = new Random();
     public List<Entity> field_72996_f = new ArrayList<Entity>();
     public List<Entity> field_73010_i = new ArrayList<Entity>();
-    public List field_147482_g = new ArrayList();
     public final WorldProvider field_73011_w;
     public WorldInfo field_72986_A;
     protected ISaveHandler field_73019_z;
@@ -105,21 +104,15 @@ public abstract class World implements IBlockAccess {
             return false;
         }
         Block old = func_147439_a(x, y, z);
-        int oldMeta = func_72805_g(x, y, z);
-        if (old == block && oldMeta == meta) {
+        if (old == block && func_72805_g(x, y, z) == meta) {
             return false;
         }
-        Chunk chunk = func_72938_d(x, z);
         if (old != block) {
-            old.func_149749_a(this, x, y, z, old, oldMeta);
             func_147475_p(x, y, z);
         }
-        chunk.setBlock(x & 15, y, z & 15, block, meta);
-        if (old != block) {
-            if (block.hasTileEntity(meta)) {
-                func_147455_a(x, y, z, block.createTileEntity(this, meta));
-            }
-            block.func_149726_b(this, x, y, z);
+        func_72938_d(x, z).setBlock(x & 15, y, z & 15, block, meta);
+        if (old != block && block.hasTileEntity(meta)) {
+            func_147455_a(x, y, z, block.createTileEntity(this, meta));
         }
         if ((flags & 2) != 0) {
             func_147471_g(x, y, z);
@@ -164,14 +157,12 @@ public abstract class World implements IBlockAccess {
         tile.field_145849_e = z;
         tile.func_145829_t();
         func_72938_d(x, z).setTileEntity(x & 15, y, z & 15, tile);
-        field_147482_g.add(tile);
     }
 
     public void func_147475_p(int x, int y, int z) {
         TileEntity tile = func_147438_o(x, y, z);
         if (tile != null) {
             tile.func_145843_s();
-            field_147482_g.remove(tile);
             func_72938_d(x, z).setTileEntity(x & 15, y, z & 15, null);
         }
     }
@@ -229,9 +220,9 @@ public abstract class World implements IBlockAccess {
     }
 
     public Entity func_73045_a(int id) {
-        for (Object o : field_72996_f) {
-            if (((Entity) o).func_145782_y() == id) {
-                return (Entity) o;
+        for (Entity entity : field_72996_f) {
+            if (entity.func_145782_y() == id) {
+                return entity;
             }
         }
         return null;
@@ -239,8 +230,7 @@ public abstract class World implements IBlockAccess {
 
     // Entities move between chunk sections as they tick.
     public void func_72939_s() {
-        for (Object o : new ArrayList(field_72996_f)) {
-            Entity entity = (Entity) o;
+        for (Entity entity : new ArrayList<Entity>(field_72996_f)) {
             if (!entity.field_70128_L) {
                 entity.func_70071_h_();
             }
@@ -252,12 +242,6 @@ public abstract class World implements IBlockAccess {
                 field_73010_i.remove(entity);
             } else {
                 func_72938_d((int) Math.floor(entity.field_70165_t), (int) Math.floor(entity.field_70161_v)).addEntity(entity);
-            }
-        }
-        for (Iterator it = new ArrayList(field_147482_g).iterator(); it.hasNext(); ) {
-            TileEntity tile = (TileEntity) it.next();
-            if (!tile.func_145837_r()) {
-                tile.func_145845_h();
             }
         }
     }
