@@ -5,33 +5,18 @@ import dorsalor.command.sender.IAdvancedSender;
 import dorsalor.util.BackportUtil;
 import dorsalor.world.border.WorldBorder;
 
-import java.util.Collections;
-import java.util.List;
-
 import net.minecraft.command.CommandException;
 import net.minecraft.command.WrongUsageException;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentTranslation;
 
-/**
- * /worldborder on the overworld's border; the other dimensions follow through their listeners.
- */
+// /worldborder acts on the overworld's border; the other dimensions follow through their listeners.
 public class CommandWorldBorder extends FutureCommandBase {
     private static final String KEY = "dorsalor.commands.worldborder.";
 
     @Override
     public String func_71517_b() {
         return "worldborder";
-    }
-
-    @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return KEY + "usage";
     }
 
     @Override
@@ -95,17 +80,5 @@ public class CommandWorldBorder extends FutureCommandBase {
         } else {
             throw new WrongUsageException(KEY + "usage");
         }
-    }
-
-    @Override
-    public List<String> getTabCompletions(MinecraftServer server, IAdvancedSender sender, String[] args) {
-        if (args.length == 1) {
-            return func_71530_a(args, "set", "center", "damage", "warning", "add", "get");
-        } else if (args.length == 2 && args[0].equals("damage")) {
-            return func_71530_a(args, "buffer", "amount");
-        } else if (args.length == 2 && args[0].equals("warning")) {
-            return func_71530_a(args, "time", "distance");
-        }
-        return Collections.emptyList();
     }
 }
