@@ -22,10 +22,7 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraftforge.common.util.ForgeDirection;
 
-/**
- * Impulse, repeating and chain command blocks; the tile's mode comes from which of them it is.
- * Metadata: facing in the low three bits, conditional in bit 8.
- */
+// Impulse, repeating and chain command blocks (the tile's mode); meta: facing in bits 0-2, conditional in bit 8.
 public class BlockCommandBlock extends BlockContainer {
     private final MapColor mapColor;
 

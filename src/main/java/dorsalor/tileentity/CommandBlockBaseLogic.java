@@ -9,10 +9,7 @@ import net.minecraft.util.IChatComponent;
 import net.minecraft.util.StringUtils;
 import net.minecraft.world.World;
 
-/**
- * The host's command block logic as an IAdvancedSender, with track output and a success count of its
- * own, which a block whose condition fails clears.
- */
+// With a success count of its own, which a block whose condition fails clears.
 public abstract class CommandBlockBaseLogic extends CommandBlockLogic implements IAdvancedSender {
     private int successCount;
     private boolean trackOutput = true;
@@ -49,7 +46,7 @@ public abstract class CommandBlockBaseLogic extends CommandBlockLogic implements
     }
 
     public void func_145755_a(World world) {
-        MinecraftServer server = MinecraftServer.func_71276_C();
+        MinecraftServer server = getServer();
         String command = func_145753_i();
         successCount = server.func_82356_Z() && !StringUtils.func_151246_b(command) ? server.func_71187_D().func_71556_a(this, command) : 0;
     }

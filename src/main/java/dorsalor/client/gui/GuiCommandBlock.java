@@ -5,8 +5,8 @@ import cpw.mods.fml.relauncher.SideOnly;
 
 import dorsalor.Main;
 import dorsalor.networking.server.PacketCommandBlock;
-import dorsalor.tileentity.CommandBlockBaseLogic;
 import dorsalor.tileentity.TileEntityCommandBlock;
+import dorsalor.tileentity.TileEntityCommandBlock.Mode;
 
 import io.netty.buffer.Unpooled;
 
@@ -24,18 +24,19 @@ import net.minecraft.util.IChatComponent;
 public class GuiCommandBlock extends GuiScreen {
     private final TileEntityCommandBlock tile;
     private GuiTextField commandField;
-    private boolean trackOutput, conditional, auto;
-    private TileEntityCommandBlock.Mode mode;
+    private Mode mode;
+    // Track output, (mode), conditional, auto: what buttons 2 to 5 switch.
+    private final boolean[] on = new boolean[4];
+    private int left;
 
     public GuiCommandBlock(TileEntityCommandBlock tile) {
         this.tile = tile;
     }
 
     public void func_73866_w_() {
-        int left = field_146294_l / 2 - 150;
+        left = field_146294_l / 2 - 150;
         field_146292_n.add(new GuiButton(0, left, field_146295_m / 4 + 132, 146, 20, I18n.func_135052_a("gui.done")));
         field_146292_n.add(new GuiButton(1, left + 154, field_146295_m / 4 + 132, 146, 20, I18n.func_135052_a("gui.cancel")));
-        // Track output, mode, conditional, auto.
         for (int i = 2; i < 6; i++) {
             field_146292_n.add(new GuiButton(i, left + 76 * (i - 2), 165, 72, 20, ""));
         }
@@ -47,20 +48,11 @@ public class GuiCommandBlock extends GuiScreen {
 
     // Takes the values from the tile again, as when its data arrives after the screen opened.
     public void updateGui() {
-        CommandBlockBaseLogic logic = tile.getCommandBlockLogic();
-        commandField.func_146180_a(logic.func_145753_i());
-        trackOutput = logic.shouldTrackOutput();
+        commandField.func_146180_a(tile.getCommandBlockLogic().func_145753_i());
+        on[0] = tile.getCommandBlockLogic().shouldTrackOutput();
         mode = tile.getMode();
-        conditional = tile.isConditional();
-        auto = tile.isAuto();
-        labels();
-    }
-
-    private void labels() {
-        String[] labels = {trackOutput ? "O" : "X", mode.name().toLowerCase(), conditional ? "conditional" : "unconditional", auto ? "autoexec" : "redstoneTriggered"};
-        for (int i = 0; i < 4; i++) {
-            ((GuiButton) field_146292_n.get(i + 2)).field_146126_j = i == 0 ? labels[0] : I18n.func_135052_a("dorsalor.advMode.mode." + labels[i]);
-        }
+        on[2] = tile.isConditional();
+        on[3] = tile.isAuto();
     }
 
     protected void func_146284_a(GuiButton button) {
@@ -71,10 +63,10 @@ public class GuiCommandBlock extends GuiScreen {
             try {
                 tile.getCommandBlockLogic().func_145757_a(buf);
                 buf.func_150785_a(commandField.func_146179_b());
-                buf.writeBoolean(trackOutput);
+                buf.writeBoolean(on[0]);
                 buf.func_150785_a(mode.name());
-                buf.writeBoolean(conditional);
-                buf.writeBoolean(auto);
+                buf.writeBoolean(on[2]);
+                buf.writeBoolean(on[3]);
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }
@@ -82,40 +74,32 @@ public class GuiCommandBlock extends GuiScreen {
         }
         if (id < 2) {
             field_146297_k.func_147108_a(null);
-            return;
-        }
-        if (id == 2) {
-            trackOutput = !trackOutput;
         } else if (id == 3) {
             // Impulse, Chain, Repeat in turn.
-            mode = TileEntityCommandBlock.Mode.values()[(mode.ordinal() + 1) % 3];
-        } else if (id == 4) {
-            conditional = !conditional;
+            mode = Mode.values()[(mode.ordinal() + 1) % 3];
         } else {
-            auto = !auto;
+            on[id - 2] = !on[id - 2];
         }
-        labels();
     }
 
     protected void func_73869_a(char c, int key) {
         commandField.func_146201_a(c, key);
-        // Enter is Done; Escape closes, as on any screen.
-        if (key == 28 || key == 156) {
-            func_146284_a((GuiButton) field_146292_n.get(0));
-        } else {
-            super.func_73869_a(c, key);
-        }
+        super.func_73869_a(c, key);
     }
 
     public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
-        int left = field_146294_l / 2 - 150;
+        String[] labels = {mode.name().toLowerCase(), on[2] ? "conditional" : "unconditional", on[3] ? "autoexec" : "redstoneTriggered"};
+        ((GuiButton) field_146292_n.get(2)).field_146126_j = on[0] ? "O" : "X";
+        for (int i = 0; i < 3; i++) {
+            ((GuiButton) field_146292_n.get(i + 3)).field_146126_j = I18n.func_135052_a("dorsalor.advMode.mode." + labels[i]);
+        }
         IChatComponent output = tile.getCommandBlockLogic().func_145749_h();
         func_146276_q_();
         func_73732_a(field_146289_q, I18n.func_135052_a("advMode.setCommand"), field_146294_l / 2, 20, 0xFFFFFF);
         func_73731_b(field_146289_q, I18n.func_135052_a("advMode.command"), left, 37, 0xA0A0A0);
         commandField.func_146194_f();
         func_73731_b(field_146289_q, I18n.func_135052_a("advMode.previousOutput"), left, 124, 0xA0A0A0);
-        func_73731_b(field_146289_q, trackOutput && output != null ? output.func_150260_c() : "-", left, 135, 0xE0E0E0);
+        func_73731_b(field_146289_q, on[0] && output != null ? output.func_150260_c() : "-", left, 135, 0xE0E0E0);
         super.func_73863_a(mouseX, mouseY, partialTicks);
     }
 }

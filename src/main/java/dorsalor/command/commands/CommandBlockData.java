@@ -1,6 +1,5 @@
 package dorsalor.command.commands;
 
-import dorsalor.command.FutureCommandBase;
 import dorsalor.command.sender.IAdvancedSender;
 import dorsalor.util.BackportUtil;
 
@@ -12,21 +11,11 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.ChunkCoordinates;
 import net.minecraft.world.World;
 
-public class CommandBlockData extends FutureCommandBase {
+public class CommandBlockData extends CommandFill {
 
     @Override
     public String func_71517_b() {
         return "blockdata";
-    }
-
-    @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands.blockdata.usage";
     }
 
     @Override
@@ -46,16 +35,16 @@ public class CommandBlockData extends FutureCommandBase {
         }
         NBTTagCompound old = new NBTTagCompound();
         tile.func_145841_b(old);
-        NBTTagCompound tag = (NBTTagCompound) old.func_74737_b();
+        NBTTagCompound tag = at(old, x, y, z);
         BackportUtil.merge(tag, parseDataTag(func_82360_a(sender, args, 3)));
         // The tag cannot move the tile entity.
-        tag = CommandFill.at(tag, x, y, z);
+        tag = at(tag, x, y, z);
         if (tag.equals(old)) {
-            throw new CommandException("dorsalor.commands.blockdata.failed", tag.toString());
+            throw new CommandException("dorsalor.commands.blockdata.failed", tag);
         }
         tile.func_145839_a(tag);
         tile.func_70296_d();
         world.func_147471_g(x, y, z);
-        notifyCommandListener(sender, this, "dorsalor.commands.blockdata.success", tag.toString());
+        notifyCommandListener(sender, this, "dorsalor.commands.blockdata.success", tag);
     }
 }

@@ -12,10 +12,11 @@ import net.minecraft.inventory.IInventory;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
-import net.minecraft.util.ChunkCoordinates;
+import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.structure.StructureBoundingBox;
 
+// Also the base of the other block commands: usage key by name, level 2 and the region helpers.
 public class CommandFill extends FutureCommandBase {
 
     @Override
@@ -30,16 +31,12 @@ public class CommandFill extends FutureCommandBase {
 
     @Override
     public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands.fill.usage";
+        return "dorsalor.commands." + func_71517_b() + ".usage";
     }
 
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
-        if (args.length < 7) {
-            throw new WrongUsageException(getUsage(sender));
-        }
-        StructureBoundingBox box = regions(sender, args, "fill", 32768)[0];
-        int x0 = box.field_78897_a, y0 = box.field_78895_b, z0 = box.field_78896_c, x1 = box.field_78893_d, y1 = box.field_78894_e, z1 = box.field_78892_f;
+        int[] r = region(sender, args, 7, 32768);
         Block block = func_147180_g(sender, args[6]);
         int meta = args.length > 7 ? func_71532_a(sender, args[7], 0, 15) : 0;
         String mode = args.length > 8 ? args[8] : "replace";
@@ -50,10 +47,10 @@ public class CommandFill extends FutureCommandBase {
         int filterMeta = filter != null && args.length > 10 ? func_71532_a(sender, args[10], 0, 15) : -1;
         World world = sender.func_130014_f_();
         int count = 0;
-        for (int z = z0; z <= z1; ++z) {
-            for (int y = y0; y <= y1; ++y) {
-                for (int x = x0; x <= x1; ++x) {
-                    boolean inner = x > x0 && x < x1 && y > y0 && y < y1 && z > z0 && z < z1;
+        for (int z = r[2]; z <= r[5]; ++z) {
+            for (int y = r[1]; y <= r[4]; ++y) {
+                for (int x = r[0]; x <= r[3]; ++x) {
+                    boolean inner = x > r[0] && x < r[3] && y > r[1] && y < r[4] && z > r[2] && z < r[5];
                     if (inner && mode.equals("outline") || mode.equals("keep") && !world.func_147437_c(x, y, z) || filter != null
                             && (world.func_147439_a(x, y, z) != filter || filterMeta >= 0 && world.func_72805_g(x, y, z) != filterMeta)) {
                         continue;
@@ -85,32 +82,35 @@ public class CommandFill extends FutureCommandBase {
         notifyCommandListener(sender, this, "dorsalor.commands.fill.success", count);
     }
 
-    /**
-     * The box of the corners at args 0-5 and, but for fill, the box of its size at args 6-8;
-     * refuses more than max blocks and boxes out of y 0-255 or not loaded.
-     */
-    static StructureBoundingBox[] regions(IAdvancedSender sender, String[] args, String command, int max) throws CommandException {
-        ChunkCoordinates a = parseBlockPos(sender, args, 0), b = parseBlockPos(sender, args, 3);
-        StructureBoundingBox src = new StructureBoundingBox(Math.min(a.field_71574_a, b.field_71574_a), Math.min(a.field_71572_b, b.field_71572_b),
-                Math.min(a.field_71573_c, b.field_71573_c), Math.max(a.field_71574_a, b.field_71574_a), Math.max(a.field_71572_b, b.field_71572_b),
-                Math.max(a.field_71573_c, b.field_71573_c));
-        StructureBoundingBox[] boxes = {src, src};
-        if (!command.equals("fill")) {
-            ChunkCoordinates d = parseBlockPos(sender, args, 6);
-            boxes[1] = new StructureBoundingBox(d.field_71574_a, d.field_71572_b, d.field_71573_c, d.field_71574_a + src.field_78893_d - src.field_78897_a,
-                    d.field_71572_b + src.field_78894_e - src.field_78895_b, d.field_71573_c + src.field_78892_f - src.field_78896_c);
+    // x0 y0 z0 x1 y1 z1 of the box at args 0-5, then, past fill's 7 args, the offset to x y z at args 6-8;
+    // refuses more than max blocks and boxes out of y 0-255 or not loaded.
+    int[] region(IAdvancedSender sender, String[] args, int min, int max) throws CommandException {
+        if (args.length < min) {
+            throw new WrongUsageException(getUsage(sender));
         }
+        double[] pos = sender.getPositionVector();
+        int[] r = new int[9];
         // long, as far corners overflow an int
-        long size = (long) src.func_78883_b() * src.func_78882_c() * src.func_78880_d();
-        if (size > max) {
-            throw new CommandException("dorsalor.commands." + command + ".tooManyBlocks", size, max);
-        }
-        for (StructureBoundingBox box : boxes) {
-            if (box.field_78895_b < 0 || box.field_78894_e > 255 || !BackportUtil.isAreaLoaded(sender.func_130014_f_(), box)) {
-                throw new CommandException("dorsalor.commands." + command + ".outOfWorld");
+        long size = 1;
+        for (int i = 0; i < 3; i++) {
+            int a = MathHelper.func_76128_c(parseDouble(pos[i], args[i], false)), b = MathHelper.func_76128_c(parseDouble(pos[i], args[i + 3], false));
+            r[i] = Math.min(a, b);
+            r[i + 3] = Math.max(a, b);
+            size *= r[i + 3] - r[i] + 1;
+            if (min > 7) {
+                r[i + 6] = MathHelper.func_76128_c(parseDouble(pos[i], args[i + 6], false)) - r[i];
             }
         }
-        return boxes;
+        if (size > max) {
+            throw new CommandException("dorsalor.commands." + func_71517_b() + ".tooManyBlocks", size, max);
+        }
+        for (int k = 0; k < 2; k++) {
+            StructureBoundingBox box = new StructureBoundingBox(r[0] + k * r[6], r[1] + k * r[7], r[2] + k * r[8], r[3] + k * r[6], r[4] + k * r[7], r[5] + k * r[8]);
+            if (box.field_78895_b < 0 || box.field_78894_e > 255 || !BackportUtil.isAreaLoaded(sender.func_130014_f_(), box)) {
+                throw new CommandException("dorsalor.commands." + func_71517_b() + ".outOfWorld");
+            }
+        }
+        return r;
     }
 
     // Emptied, a replaced container drops nothing.
@@ -120,6 +120,17 @@ public class CommandFill extends FutureCommandBase {
             BackportUtil.clear((IInventory) tile);
         }
         return tile;
+    }
+
+    // The data of the tile entity at x, y, z as if it stood at 0 0 0, or null.
+    static NBTTagCompound data(World world, int x, int y, int z) {
+        TileEntity tile = world.func_147438_o(x, y, z);
+        if (tile == null) {
+            return null;
+        }
+        NBTTagCompound tag = new NBTTagCompound();
+        tile.func_145841_b(tag);
+        return at(tag, 0, 0, 0);
     }
 
     // A copy of a tile entity's data, moved to x, y, z.
