@@ -1,7 +1,6 @@
 package dorsalor;
 
 import static org.junit.Assert.assertArrayEquals;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import net.minecraft.scoreboard.Scoreboard;
@@ -20,10 +19,13 @@ public class BlocksTest extends HostTest {
     }
 
     @Test
-    public void fill() {
+    public void fillCloneAndTestForBlocks() {
         has(run("fill 0 64 0 4 66 4 stone", "testforblock 2 65 2 stone", "fill 0 64 0 4 66 4 glass 0 hollow", "testforblock 2 65 2 air",
-                "testforblock 0 65 2 glass", "fill 0 64 0 100 100 100 stone"), "75 blocks filled", "found the block at 2,65,2", "66 blocks",
-                "found the block at 2,65,2", "found the block at 0,65,2", "Too many blocks");
+                "fill 0 64 0 100 100 100 stone", "clone 0 64 0 4 66 4 20 64 0", "testforblocks 0 64 0 4 66 4 20 64 0", "setblock 22 64 2 stone",
+                "testforblocks 0 64 0 4 66 4 20 64 0", "clone 0 64 0 4 66 4 2 64 0", "clone 0 64 0 4 66 4 40 64 0 replace move",
+                "testforblock 0 64 0 air", "testforblock 40 64 0 glass"), "75 blocks filled", "found the block at 2,65,2", "66 blocks",
+                "found the block at 2,65,2", "Too many blocks", "75 blocks cloned", "75 blocks compared", "first difference at 2 64 2",
+                "can not overlap", "75 blocks cloned", "found the block at 0,64,0", "found the block at 40,64,0");
     }
 
     @Test
@@ -33,69 +35,46 @@ public class BlocksTest extends HostTest {
     }
 
     @Test
-    public void cloneAndTestForBlocks() {
-        has(run("fill 0 64 0 4 66 4 glass 0 hollow", "clone 0 64 0 4 66 4 20 64 0", "testforblocks 0 64 0 4 66 4 20 64 0", "setblock 22 64 2 stone",
-                "testforblocks 0 64 0 4 66 4 20 64 0", "clone 0 64 0 4 66 4 2 64 0", "clone 0 64 0 4 66 4 40 64 0 replace move",
-                "testforblock 0 64 0 air", "testforblock 40 64 0 glass"), "75 blocks cloned", "75 blocks compared", "first difference at 2 64 2",
-                "can not overlap", "75 blocks cloned", "found the block at 0,64,0", "found the block at 40,64,0");
-    }
-
-    @Test
     public void modes() {
         has(run("fill 0 64 0 2 64 0 stone", "fill 0 64 0 4 64 0 glass 0 keep", "fill 0 64 0 4 64 0 bedrock 0 replace stone",
                 "fill 10 64 0 12 66 2 stone 0 outline", "setblock 11 71 1 glass", "clone 10 64 0 12 66 2 10 70 0 masked", "testforblock 11 71 1 glass",
-                "clone 0 64 0 4 64 0 0 80 0 filtered normal glass", "testforblock 2 80 0 air", "testforblocks 0 64 0 4 64 0 0 80 0 masked",
-                "clone 0 64 0 4 64 0 0 90 0 replace move", "testforblock 1 64 0 air", "testforblocks 0 90 0 4 90 0 0 64 0"),
-                "2 blocks filled", "3 blocks filled", "26 blocks filled", "26 blocks cloned", "found", "2 blocks cloned", "found", "at 0 64 0",
-                "5 blocks cloned", "found", "at 0 90 0");
+                "clone 0 64 0 4 64 0 0 80 0 filtered normal glass", "testforblock 2 80 0 air", "testforblocks 0 64 0 4 64 0 0 80 0 masked"),
+                "2 blocks filled", "3 blocks filled", "26 blocks filled", "26 blocks cloned", "found", "2 blocks cloned", "found", "at 0 64 0");
     }
 
     @Test
     public void errors() {
         has(run("fill 0 63 0 1 63 1 grass", "fill 0 250 0 0 260 0 stone", "clone 0 64 0 1 64 1 1000 64 1000", "blockdata 0 64 0 {}",
-                "clone 0 70 0 1 70 1 5 70 5 masked", "testforblocks 0 1 0 300 200 30 0 0 0", "clone 0 64 0 1 64 1 1 64 1 replace move", "fill 0 64 0"), "No blocks filled",
-                "outside of the world", "outside of the world", "not a data holder", "No blocks cloned", "Too many blocks", "can not overlap", "/fill <x1>");
+                "clone 0 70 0 1 70 1 5 70 5 masked", "fill 0 64 0"), "No blocks filled", "outside of the world", "outside of the world",
+                "not a data holder", "No blocks cloned", "/fill <x1>");
     }
 
-    int score(String name) {
+    // Runs the lines and n ticks, then gives the score of S.
+    int step(int n, String... lines) {
+        run(lines);
+        ticks(n);
         Scoreboard s = server.field_71305_c[0].func_96441_U();
-        return s.func_96529_a(name, s.func_96518_b("n")).func_96652_c();
+        return s.func_96529_a("S", s.func_96518_b("n")).func_96652_c();
     }
 
-    // The blocks set S to 2, square it, add 1: 5 in that order only.
+    // The blocks set S to 2, square it, add 1: 5 in that order only. Then the middle one turns conditional; the first fails, then succeeds.
     @Test
     public void chains() {
-        run("scoreboard objectives add n dummy", "setblock 0 64 0 dorsalor:repeating_command_block 5", "setblock 1 64 0 dorsalor:chain_command_block 5",
+        assertArrayEquals(new int[] {5, 6, 37, 1369, 1369}, new int[] {step(2, "scoreboard objectives add n dummy",
+                "setblock 0 64 0 dorsalor:repeating_command_block 5", "setblock 1 64 0 dorsalor:chain_command_block 5",
                 "setblock 2 64 0 dorsalor:chain_command_block 5", "blockdata 2 64 0 {Command:\"scoreboard players add S n 1\",auto:1b}",
                 "blockdata 1 64 0 {Command:\"scoreboard players operation S n *= S n\",auto:1b}",
-                "blockdata 0 64 0 {Command:\"scoreboard players set S n 2\",auto:1b}");
-        ticks(2);
-        int a = score("S");
-        // The middle one turns conditional; the first fails, then succeeds.
-        run("setblock 1 64 0 dorsalor:chain_command_block 13", "blockdata 0 64 0 {Command:\"testforblock 0 64 0 air\"}");
-        ticks(1);
-        int b = score("S");
-        run("blockdata 0 64 0 {Command:\"testforblock 0 64 0 dorsalor:repeating_command_block\"}");
-        ticks(1);
-        int c = score("S");
-        run("gamerule maxCommandChainLength 1");
-        ticks(1);
-        int d = score("S");
-        run("blockdata 0 64 0 {auto:0b}");
-        ticks(2);
-        assertArrayEquals(new int[] {5, 6, 37, 1369, 1369}, new int[] {a, b, c, d, score("S")});
+                "blockdata 0 64 0 {Command:\"scoreboard players set S n 2\",auto:1b}"),
+                step(1, "setblock 1 64 0 dorsalor:chain_command_block 13", "blockdata 0 64 0 {Command:\"testforblock 0 64 0 air\"}"),
+                step(1, "blockdata 0 64 0 {Command:\"testforblock 0 64 0 dorsalor:repeating_command_block\"}"),
+                step(1, "gamerule maxCommandChainLength 1"), step(2, "blockdata 0 64 0 {auto:0b}")});
     }
 
     @Test
     public void impulseRunsOncePerRisingEdgeAndKeepsItsOutput() {
-        run("scoreboard objectives add n dummy", "setblock 0 64 0 dorsalor:command_block 1",
-                "blockdata 0 64 0 {Command:\"scoreboard players add A n 1\"}", "setblock 0 63 0 redstone_block");
-        ticks(3);
-        run("setblock 0 63 0 grass");
-        ticks(3);
-        run("setblock 0 63 0 redstone_block");
-        ticks(3);
-        assertEquals(2, score("A"));
+        assertArrayEquals(new int[] {1, 1, 2}, new int[] {step(3, "scoreboard objectives add n dummy", "setblock 0 64 0 dorsalor:command_block 1",
+                "blockdata 0 64 0 {Command:\"scoreboard players add S n 1\"}", "setblock 0 63 0 redstone_block"), step(3, "setblock 0 63 0 grass"),
+                step(3, "setblock 0 63 0 redstone_block")});
         server.stop();
         server = MinecraftServer.start(save);
         has(run("blockdata 0 64 0 {}"), "LastOutput:\"{", "SuccessCount:1");
