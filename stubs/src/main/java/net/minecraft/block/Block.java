@@ -50,11 +50,11 @@ public class Block {
     }
 
     public Block func_149722_s() {
-        hardness = -1.0F;
+        hardness = -1;
         return this;
     }
 
-    public float func_149712_f(World world, int x, int y, int z) {
+    public float func_149712_f(World w, int x, int y, int z) {
         return hardness;
     }
 
@@ -62,7 +62,7 @@ public class Block {
         return material;
     }
 
-    public MapColor func_149728_f(int meta) {
+    public MapColor func_149728_f(int m) {
         return material.func_151565_r();
     }
 
@@ -78,26 +78,26 @@ public class Block {
         return 0;
     }
 
-    public int func_149738_a(World world) {
+    public int func_149738_a(World w) {
         return 10;
     }
 
-    public void func_149674_a(World world, int x, int y, int z, Random random) {
+    public void func_149674_a(World w, int x, int y, int z, Random r) {
     }
 
-    public void func_149695_a(World world, int x, int y, int z, Block neighbor) {
+    public void func_149695_a(World w, int x, int y, int z, Block b) {
     }
 
-    public void func_149726_b(World world, int x, int y, int z) {
+    public void func_149726_b(World w, int x, int y, int z) {
     }
 
-    public void func_149749_a(World world, int x, int y, int z, Block block, int meta) {
+    public void func_149749_a(World w, int x, int y, int z, Block b, int m) {
     }
 
-    public void func_149689_a(World world, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
+    public void func_149689_a(World w, int x, int y, int z, EntityLivingBase e, ItemStack s) {
     }
 
-    public boolean func_149727_a(World world, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
+    public boolean func_149727_a(World w, int x, int y, int z, EntityPlayer p, int s, float a, float b, float c) {
         return false;
     }
 
@@ -105,7 +105,7 @@ public class Block {
         return false;
     }
 
-    public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
+    public int func_149709_b(IBlockAccess w, int x, int y, int z, int s) {
         return 0;
     }
 
@@ -113,17 +113,17 @@ public class Block {
         return false;
     }
 
-    public int func_149736_g(World world, int x, int y, int z, int side) {
+    public int func_149736_g(World w, int x, int y, int z, int s) {
         return 0;
     }
 
-    public int func_149745_a(Random random) {
+    public int func_149745_a(Random r) {
         return 1;
     }
 
-    public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
+    public void func_149697_b(World world, int x, int y, int z, int m, int f) {
         if (func_149745_a(world.field_73012_v) > 0) {
-            world.func_72838_d(new EntityItem(world, x + 0.5D, y + 0.5D, z + 0.5D, new ItemStack(this)));
+            world.func_72838_d(new EntityItem(world, x + .5, y + .5, z + .5, new ItemStack(this)));
         }
     }
 

@@ -10,5 +10,5 @@ public abstract class BlockContainer extends Block {
         super(material);
     }
 
-    public abstract TileEntity func_149915_a(World world, int meta);
+    public abstract TileEntity func_149915_a(World w, int m);
 }

@@ -11,7 +11,7 @@ public class Blocks {
             field_150349_c = add("grass", new Block(Material.field_151577_b)), field_150357_h = add("bedrock", new Block(Material.field_151576_e).func_149722_s()),
             field_150359_w = add("glass", new Block(Material.field_151592_s)), field_150424_aL = add("netherrack", new Block(Material.field_151576_e));
     public static final Block field_150486_ae = add("chest", new BlockContainer(Material.field_151575_d) {
-        public TileEntity func_149915_a(World world, int meta) {
+        public TileEntity func_149915_a(World w, int m) {
             return new TileEntityChest();
         }
     });
@@ -20,7 +20,7 @@ public class Blocks {
             return true;
         }
 
-        public int func_149709_b(IBlockAccess world, int x, int y, int z, int side) {
+        public int func_149709_b(IBlockAccess w, int x, int y, int z, int s) {
             return 15;
         }
     });

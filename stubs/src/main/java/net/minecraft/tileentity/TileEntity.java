@@ -83,6 +83,6 @@ public class TileEntity {
         return null;
     }
 
-    public void onDataPacket(NetworkManager net, S35PacketUpdateTileEntity packet) {
+    public void onDataPacket(NetworkManager n, S35PacketUpdateTileEntity p) {
     }
 }

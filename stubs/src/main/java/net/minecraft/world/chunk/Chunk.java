@@ -56,7 +56,6 @@ public class Chunk {
         tiles.put(y << 8 | z << 4 | x, tile);
         // null removes the tile
         tiles.values().remove(null);
-        modified = true;
     }
 
     public void addEntity(Entity entity) {
