@@ -88,12 +88,6 @@ public class Block {
     public void func_149695_a(World w, int x, int y, int z, Block b) {
     }
 
-    public void func_149726_b(World w, int x, int y, int z) {
-    }
-
-    public void func_149749_a(World w, int x, int y, int z, Block b, int m) {
-    }
-
     public void func_149689_a(World w, int x, int y, int z, EntityLivingBase e, ItemStack s) {
     }
 

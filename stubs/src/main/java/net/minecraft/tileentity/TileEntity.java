@@ -45,9 +45,6 @@ public class TileEntity {
         nbt.func_74768_a("z", field_145849_e);
     }
 
-    public void func_145845_h() {
-    }
-
     public static TileEntity func_145827_c(NBTTagCompound nbt) {
         try {
             TileEntity tile = (TileEntity) ids.get(nbt.func_74779_i("id")).newInstance();
