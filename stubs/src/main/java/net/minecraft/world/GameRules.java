@@ -8,10 +8,10 @@ import net.minecraft.nbt.*;
 public class GameRules {
     public TreeMap field_82771_a = new TreeMap();
 
+    // Only the host rules that something here reads.
     public GameRules() {
-        for (String rule : new String[] {"doFireTick", "mobGriefing", "keepInventory", "doMobSpawning", "doMobLoot", "doTileDrops", "commandBlockOutput", "naturalRegeneration", "doDaylightCycle"}) {
-            func_82769_a(rule, rule.equals("keepInventory") ? "false" : "true");
-        }
+        func_82769_a("commandBlockOutput", "true");
+        func_82769_a("doDaylightCycle", "true");
     }
 
     public void func_82769_a(String rule, String value) {
@@ -19,22 +19,19 @@ public class GameRules {
     }
 
     public void func_82764_b(String rule, String value) {
-        Value v = (Value) field_82771_a.get(rule);
-        if (v != null) {
-            v.func_82757_a(value);
+        if (func_82765_e(rule)) {
+            ((Value) field_82771_a.get(rule)).func_82757_a(value);
         } else {
             func_82769_a(rule, value);
         }
     }
 
     public String func_82767_a(String rule) {
-        Value v = (Value) field_82771_a.get(rule);
-        return v != null ? v.func_82756_a() : "";
+        return func_82765_e(rule) ? ((Value) field_82771_a.get(rule)).field_82762_a : "";
     }
 
     public boolean func_82766_b(String rule) {
-        Value v = (Value) field_82771_a.get(rule);
-        return v != null && v.func_82758_b();
+        return Boolean.parseBoolean(func_82767_a(rule));
     }
 
     public NBTTagCompound func_82770_a() {
@@ -46,8 +43,8 @@ public class GameRules {
     }
 
     public void func_82768_a(NBTTagCompound nbt) {
-        for (Object key : nbt.func_150296_c()) {
-            func_82764_b((String) key, nbt.func_74779_i((String) key));
+        for (Object rule : nbt.func_150296_c()) {
+            func_82764_b((String) rule, nbt.func_74779_i((String) rule));
         }
     }
 
@@ -61,9 +58,7 @@ public class GameRules {
 
     public static class Value {
         private String field_82762_a;
-        private boolean field_82760_b;
         public int field_82761_c;
-        private double field_82759_d;
 
         public Value(String value) {
             func_82757_a(value);
@@ -71,25 +66,11 @@ public class GameRules {
 
         public void func_82757_a(String value) {
             field_82762_a = value;
-            field_82760_b = Boolean.parseBoolean(value);
             try {
                 field_82761_c = Integer.parseInt(value);
             } catch (NumberFormatException e) {
                 field_82761_c = 0;
             }
-            try {
-                field_82759_d = Double.parseDouble(value);
-            } catch (NumberFormatException e) {
-                field_82759_d = 0.0D;
-            }
-        }
-
-        public String func_82756_a() {
-            return field_82762_a;
-        }
-
-        public boolean func_82758_b() {
-            return field_82760_b;
         }
     }
 }
