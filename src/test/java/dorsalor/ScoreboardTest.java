@@ -11,45 +11,41 @@ import net.minecraft.network.PacketBuffer;
 import org.junit.Test;
 
 public class ScoreboardTest extends HostTest {
+    static final String P = "scoreboard players ";
+
     @Test
     public void scoreboard() {
-        String p = "scoreboard players ";
-        String out = run("login Alice", "login Bob", "scoreboard objectives add k dummy", p + "set @a k 5", p + "add Alice k 2", p + "test Alice k 6 7",
-                p + "test Alice k 8", p + "operation Alice k += Bob k", p + "list Alice", "scoreboard teams add r", "scoreboard teams option r color red",
-                "scoreboard teams join r Alice");
-        assertTrue(out.matches("(?s).*7 is in range 6 to 7.*7 is NOT in range 8.*- k: 12 \\(k\\).*"));
-        out = run("testfor @a[team=r]");
-        assertTrue(out.contains("Found Alice") && !out.contains("Found Bob"));
+        String out = run("login Alice", "login Bob", "scoreboard objectives add k dummy", P + "set @a k 5", P + "add Alice k 2", P + "test Alice k 6 7",
+                P + "test Alice k 8", P + "operation Alice k += Bob k", P + "list Alice", "scoreboard teams add r", "scoreboard teams option r color red",
+                "scoreboard teams join r Alice", "testfor @a[team=r]");
+        assertTrue(out.matches("(?s).*7 is in range 6 to 7.*7 is NOT in range 8.*- k: 12 \\(k\\).*Found Alice.*") && !out.contains("Found Bob"));
     }
 
     @Test
     public void executeAndTitle() {
-        String out = run("login Alice", "execute Alice ~ ~ ~ /setblock ~ ~-1 ~ stone", "execute Alice ~ ~ ~ detect ~ ~-1 ~ dirt 0 setblock ~ ~5 ~ stone",
-                "title Alice title {\"text\":\"Hello\",\"color\":\"gold\"}", "title Alice times 10 40 10", "title Alice title {bad");
-        assertTrue(block(0, 63, 0) == Blocks.field_150348_b && block(0, 69, 0) == Blocks.field_150350_a && out.contains("Invalid json"));
+        String out = run("login Alice", "execute Alice ~ ~ ~ /setblock ~ ~-1 ~ stone", "title Alice title {\"text\":\"Hello\",\"color\":\"gold\"}",
+                "title Alice times 10 40 10", "title Alice title {bad");
+        assertTrue(block(0, 63, 0) == Blocks.field_150348_b && out.contains("Invalid json"));
         // Re-encoding what the channel decoded: TITLE, TIMES 10 40 10.
         List<Object> sent = player("Alice").field_71135_a.sentPackets;
-        assertEquals("\0\37{\"text\":\"Hello\",\"color\":\"gold\"}", wire(sent.get(sent.size() - 2)));
-        assertEquals("\2\0\0\0\n\0\0\0(\0\0\0\n", wire(sent.get(sent.size() - 1)));
+        assertEquals("\0\37{\"text\":\"Hello\",\"color\":\"gold\"}\2\0\0\0\n\0\0\0(\0\0\0\n", wire(sent.get(sent.size() - 2)) + wire(sent.get(sent.size() - 1)));
     }
 
     @Test
     public void operations() {
-        String p = "scoreboard players ";
-        run("scoreboard objectives add o dummy", p + "set a o 7", p + "set b o 2", p + "set z o 0");
+        run("scoreboard objectives add o dummy", P + "set a o 7", P + "set b o 2", P + "set z o 0");
         for (String step : "+= b 9,-= b 7,*= b 14,/= b 7,%= b 1,/= z 1,%= z 1,> b 2,< z 0,= b 2,>< z 0".split(",")) {
             String[] s = step.split(" ");
-            assertTrue(step, run(p + "operation a o " + s[0] + " " + s[1] + " o", p + "test a o " + s[2] + " " + s[2]).contains("is in range"));
+            assertTrue(step, run(P + "operation a o " + s[0] + " " + s[1] + " o", P + "test a o " + s[2] + " " + s[2]).contains("is in range"));
         }
-        assertTrue(run(p + "test z o 2 2").contains("is in range"));
-        assertTrue(run(p + "operation a o ?= b o").contains("Invalid"));
-        assertTrue(run(p + "operation a o += c o").contains("No o score"));
+        String out = run(P + "test z o 2 2", P + "operation a o ?= b o", P + "operation a o += c o");
+        assertTrue(out.matches("(?s).*is in range.*Invalid.*No o score.*"));
     }
 
     @Test
     public void detect() {
-        run("login Alice", "setblock 0 63 0 glass 3", "execute Alice ~ ~ ~ detect ~ ~-1 ~ glass 4 setblock 0 70 0 stone",
-                "execute Alice 0 ~ 5 detect ~ ~-1 ~-5 glass -1 setblock ~ ~ ~ stone");
+        run("login Alice", "setblock 0 63 0 glass 3", "execute Alice ~ ~ ~ detect ~ ~-1 ~ dirt -1 setblock 0 70 0 stone",
+                "execute Alice ~ ~ ~ detect ~ ~-1 ~ glass 4 setblock 0 70 0 stone", "execute Alice 0 ~ 5 detect ~ ~-1 ~-5 glass -1 setblock ~ ~ ~ stone");
         assertTrue(block(0, 70, 0) == Blocks.field_150350_a && block(0, 64, 5) == Blocks.field_150348_b);
     }
 

@@ -9,25 +9,11 @@ import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChunkCoordinates;
-import net.minecraft.world.World;
 
-/**
- * Runs a command as an entity at a position relative to it, optionally only where a block is detected.
- */
 public class CommandExecute extends FutureCommandBase {
     @Override
     public String func_71517_b() {
         return "execute";
-    }
-
-    @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands.execute.usage";
     }
 
     @Override
@@ -48,11 +34,10 @@ public class CommandExecute extends FutureCommandBase {
                 .withSendCommandFeedback(server.field_71305_c[0].func_82736_K().func_82766_b("commandBlockOutput"));
         if (detect) {
             ChunkCoordinates at = parseBlockPos(wrapper, args, 5);
-            World world = entity.field_70170_p;
             int data = func_71532_a(sender, args[9], -1, 15);
             // Data -1 matches any metadata.
-            if (world.func_147439_a(at.field_71574_a, at.field_71572_b, at.field_71573_c) != func_147180_g(sender, args[8])
-                    || data >= 0 && world.func_72805_g(at.field_71574_a, at.field_71572_b, at.field_71573_c) != data) {
+            if (entity.field_70170_p.func_147439_a(at.field_71574_a, at.field_71572_b, at.field_71573_c) != func_147180_g(sender, args[8])
+                    || data >= 0 && entity.field_70170_p.func_72805_g(at.field_71574_a, at.field_71572_b, at.field_71573_c) != data) {
                 throw new CommandException("dorsalor.commands.execute.failed", "detect", entity.func_70005_c_());
             }
         }

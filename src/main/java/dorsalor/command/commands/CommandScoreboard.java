@@ -24,9 +24,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.EnumChatFormatting;
 
-/**
- * The 1.8 /scoreboard on the host's scoreboard.
- */
 public class CommandScoreboard extends FutureCommandBase {
     private static final String P = "dorsalor.commands.scoreboard.";
 
@@ -36,26 +33,16 @@ public class CommandScoreboard extends FutureCommandBase {
     }
 
     @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return P + "usage";
-    }
-
-    @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         try {
-            run(server, sender, args, server.func_71218_a(0).func_96441_U());
+            run(sender, args, server.func_71218_a(0).func_96441_U());
         } catch (ArrayIndexOutOfBoundsException e) {
             // Too few arguments for the subcommand.
             throw new WrongUsageException(P + "usage");
         }
     }
 
-    private void run(MinecraftServer server, IAdvancedSender sender, String[] args, Scoreboard board) throws CommandException {
+    private void run(IAdvancedSender sender, String[] args, Scoreboard board) throws CommandException {
         String sub = (args[0] + " " + args[1]).toLowerCase();
         switch (sub) {
         case "objectives list":
@@ -65,12 +52,9 @@ public class CommandScoreboard extends FutureCommandBase {
             }
             return;
         case "objectives add":
-            IScoreObjectiveCriteria criteria = (IScoreObjectiveCriteria) IScoreObjectiveCriteria.field_96643_a.get(args[3]);
-            if (criteria == null) {
-                throw fail("objectives.add.wrongType", args[3]);
-            }
+            IScoreObjectiveCriteria type = need((IScoreObjectiveCriteria) IScoreObjectiveCriteria.field_96643_a.get(args[3]), "objectives.add.wrongType", args[3]);
             String display = newName(sender, board.func_96518_b(args[2]), args, 4);
-            board.func_96535_a(args[2], criteria).func_96681_a(display);
+            board.func_96535_a(args[2], type).func_96681_a(display);
             break;
         case "objectives remove":
             board.func_96519_k(objective(board, args[2], false));
@@ -87,7 +71,7 @@ public class CommandScoreboard extends FutureCommandBase {
                 send(sender, "players.list.count", board.func_96526_d().size(), func_71527_a(board.func_96526_d().toArray()));
                 return;
             }
-            for (String name : names(server, sender, args[2])) {
+            for (String name : names(sender, args[2])) {
                 Map<ScoreObjective, Score> scores = board.func_96510_d(name);
                 send(sender, "players.list.player.count", scores.size(), name);
                 for (Score s : scores.values()) {
@@ -95,30 +79,28 @@ public class CommandScoreboard extends FutureCommandBase {
                 }
             }
             return;
-        case "players set":
-        case "players add":
-        case "players remove":
+        case "players set": case "players add": case "players remove":
             ScoreObjective objective = objective(board, args[3], true);
-            boolean set = args[1].equalsIgnoreCase("set");
-            int amount = set ? func_71526_a(sender, args[4]) : func_71528_a(sender, args[4], 0);
+            boolean set = sub.endsWith("set");
+            int n = set ? func_71526_a(sender, args[4]) : func_71528_a(sender, args[4], 0);
             if (args.length > 5) {
                 // A data tag limits the change to an entity whose NBT holds it.
                 NBTTagCompound tag = new NBTTagCompound();
-                getEntity(server, sender, args[2]).func_70109_d(tag);
+                getEntity(sender.getServer(), sender, args[2]).func_70109_d(tag);
                 if (!BackportUtil.areNBTEquals(parseDataTag(func_82360_a(sender, args, 5)), tag, true)) {
                     throw fail("players.set.tagMismatch", args[2]);
                 }
             }
-            for (String name : names(server, sender, args[2])) {
+            for (String name : names(sender, args[2])) {
                 Score score = board.func_96529_a(name, objective);
-                score.func_96647_c(set ? amount : score.func_96652_c() + (args[1].equalsIgnoreCase("add") ? amount : -amount));
+                score.func_96647_c(set ? n : score.func_96652_c() + (sub.endsWith("add") ? n : -n));
                 done(sender, "players.set.success", args[3], name, score.func_96652_c());
             }
             return;
         case "players reset":
             ScoreObjective reset = args.length > 3 ? objective(board, args[3], false) : null;
-            for (String name : names(server, sender, args[2])) {
-                // The host only drops all of a name's scores, so the others are put back.
+            for (String name : names(sender, args[2])) {
+                // The host drops all of a name's scores; the others are put back.
                 List<Score> kept = new ArrayList<Score>(board.func_96510_d(name).values());
                 board.func_96515_c(name);
                 for (Score s : kept) {
@@ -136,7 +118,7 @@ public class CommandScoreboard extends FutureCommandBase {
             ScoreObjective tested = objective(board, args[3], false);
             int min = args[4].equals("*") ? Integer.MIN_VALUE : func_71526_a(sender, args[4]);
             int max = args.length < 6 || args[5].equals("*") ? Integer.MAX_VALUE : func_71526_a(sender, args[5]);
-            for (String name : names(server, sender, args[2])) {
+            for (String name : names(sender, args[2])) {
                 int value = score(board, name, tested).func_96652_c();
                 if (value < min || value > max) {
                     throw fail("players.test.failed", value, min, max);
@@ -145,12 +127,12 @@ public class CommandScoreboard extends FutureCommandBase {
             }
             return;
         case "players operation":
-            ScoreObjective targetObjective = objective(board, args[3], true);
-            ScoreObjective sourceObjective = objective(board, args[6], args[4].equals("><"));
-            for (String target : names(server, sender, args[2])) {
-                for (String source : names(server, sender, args[5])) {
-                    Score from = score(board, source, sourceObjective);
-                    Score to = board.func_96529_a(target, targetObjective);
+            ScoreObjective toObjective = objective(board, args[3], true);
+            ScoreObjective fromObjective = objective(board, args[6], args[4].equals("><"));
+            for (String target : names(sender, args[2])) {
+                for (String source : names(sender, args[5])) {
+                    Score from = score(board, source, fromObjective);
+                    Score to = board.func_96529_a(target, toObjective);
                     int a = to.func_96652_c();
                     to.func_96647_c(operate(args[4], a, from.func_96652_c()));
                     if (args[4].equals("><")) {
@@ -180,17 +162,16 @@ public class CommandScoreboard extends FutureCommandBase {
             break;
         case "teams join":
             team(board, args[2]);
-            List<String> joined = names(server, sender, Arrays.copyOfRange(args, 3, args.length));
+            List<String> joined = names(sender, Arrays.copyOfRange(args, 3, args.length));
             for (String name : joined) {
                 board.func_151392_a(name, args[2]);
             }
             done(sender, "teams.join.success", joined.size(), args[2], func_71527_a(joined.toArray()));
             return;
-        case "teams empty":
-        case "teams leave":
+        case "teams empty": case "teams leave":
             List<String> left = new ArrayList<String>();
-            for (String name : args[1].equalsIgnoreCase("empty") ? new ArrayList<String>(team(board, args[2]).func_96670_d())
-                    : names(server, sender, Arrays.copyOfRange(args, 2, args.length))) {
+            for (String name : sub.endsWith("empty") ? new ArrayList<String>(team(board, args[2]).func_96670_d())
+                    : names(sender, Arrays.copyOfRange(args, 2, args.length))) {
                 if (board.func_96524_g(name)) {
                     left.add(name);
                 }
@@ -202,25 +183,21 @@ public class CommandScoreboard extends FutureCommandBase {
             return;
         case "teams option":
             ScorePlayerTeam team = team(board, args[2]);
-            String option = args[3].toLowerCase();
-            boolean colour = option.equals("color");
-            // 1.7.10 teams have no visibility settings.
-            if (!colour && !option.matches("friendlyfire|seefriendlyinvisibles")) {
-                throw fail("teams.option.unsupported", args[3]);
-            }
-            Collection<String> values = colour ? EnumChatFormatting.func_96296_a(true, false) : Arrays.asList("true", "false");
-            String value = args.length > 4 ? args[4].toLowerCase() : "";
-            if (!values.contains(value)) {
-                throw fail("teams.option.noValue", args[3], func_71527_a(values.toArray()));
-            }
-            if (colour) {
+            String option = args[3].toLowerCase(), value = args.length > 4 ? args[4] : "";
+            Collection<String> colours = EnumChatFormatting.func_96296_a(true, false);
+            if (option.equals("color") && colours.contains(value)) {
                 // A 1.7.10 team colour is its name prefix, reset again by the suffix.
                 team.func_96666_b(EnumChatFormatting.func_96300_b(value).toString());
                 team.func_96662_c(EnumChatFormatting.RESET.toString());
+            } else if (option.equals("color")) {
+                throw fail("teams.option.noValue", args[3], func_71527_a(colours.toArray()));
             } else if (option.equals("friendlyfire")) {
-                team.func_96660_a(value.equals("true"));
+                team.func_96660_a(func_110662_c(sender, value));
+            } else if (option.equals("seefriendlyinvisibles")) {
+                team.func_98300_b(func_110662_c(sender, value));
             } else {
-                team.func_98300_b(value.equals("true"));
+                // 1.7.10 teams have no visibility settings.
+                throw fail("teams.option.unsupported", args[3]);
             }
             done(sender, "teams.option.success", args[3], args[2], value);
             return;
@@ -246,10 +223,7 @@ public class CommandScoreboard extends FutureCommandBase {
     }
 
     private static ScoreObjective objective(Scoreboard board, String name, boolean writable) throws CommandException {
-        ScoreObjective objective = board.func_96518_b(name);
-        if (objective == null) {
-            throw fail("objectiveNotFound", name);
-        }
+        ScoreObjective objective = need(board.func_96518_b(name), "objectiveNotFound", name);
         if (writable && objective.func_96680_c().func_96637_b()) {
             throw fail("objectiveReadOnly", name);
         }
@@ -264,14 +238,17 @@ public class CommandScoreboard extends FutureCommandBase {
     }
 
     private static ScorePlayerTeam team(Scoreboard board, String name) throws CommandException {
-        ScorePlayerTeam team = board.func_96508_e(name);
-        if (team == null) {
-            throw fail("teamNotFound", name);
-        }
-        return team;
+        return need(board.func_96508_e(name), "teamNotFound", name);
     }
 
-    // Checks a new objective's or team's name (args[2]); its display name is the rest from index on, or the name.
+    private static <T> T need(T found, String key, String name) throws CommandException {
+        if (found == null) {
+            throw fail(key, name);
+        }
+        return found;
+    }
+
+    // The display name of a new objective or team args[2]: the rest from index on, or the name.
     private static String newName(IAdvancedSender sender, Object existing, String[] args, int index) throws CommandException {
         String display = args.length > index ? func_82360_a(sender, args, index) : args[2];
         if (existing != null) {
@@ -283,8 +260,9 @@ public class CommandScoreboard extends FutureCommandBase {
         return display;
     }
 
-    // Scoreboard names of the tokens ("*" is every tracked name), or of the sender when there are none.
-    private static List<String> names(MinecraftServer server, IAdvancedSender sender, String... tokens) throws CommandException {
+    // Scoreboard names of the tokens ("*": every tracked name), or the sender's when there are none.
+    private static List<String> names(IAdvancedSender sender, String... tokens) throws CommandException {
+        MinecraftServer server = sender.getServer();
         List<String> list = new ArrayList<String>();
         if (tokens.length == 0) {
             list.add(getCommandSenderAsPlayer(sender).func_70005_c_());

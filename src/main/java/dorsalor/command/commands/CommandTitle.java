@@ -7,30 +7,16 @@ import dorsalor.Main;
 import dorsalor.command.FutureCommandBase;
 import dorsalor.command.sender.IAdvancedSender;
 import dorsalor.networking.client.PacketTitle;
-import dorsalor.networking.client.PacketTitle.Type;
 
 import net.minecraft.command.CommandException;
 import net.minecraft.command.WrongUsageException;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IChatComponent;
 
-/**
- * Sends a title, subtitle, their times, or a clear or reset to a player's screen.
- */
 public class CommandTitle extends FutureCommandBase {
     @Override
     public String func_71517_b() {
         return "title";
-    }
-
-    @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands.title.usage";
     }
 
     @Override
@@ -54,7 +40,7 @@ public class CommandTitle extends FutureCommandBase {
         } else if (!mode.matches("CLEAR|RESET") || args.length != 2) {
             throw new WrongUsageException(getUsage(sender));
         }
-        Main.NETWORK.sendTo(new PacketTitle(Type.valueOf(mode), text, times), getPlayer(server, sender, args[0]));
+        Main.NETWORK.sendTo(new PacketTitle(PacketTitle.Type.valueOf(mode), text, times), getPlayer(server, sender, args[0]));
         notifyCommandListener(sender, this, "dorsalor.commands.title.success");
     }
 }

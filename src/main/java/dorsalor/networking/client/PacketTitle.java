@@ -9,9 +9,7 @@ import java.io.IOException;
 import net.minecraft.network.PacketBuffer;
 import net.minecraft.util.IChatComponent;
 
-/**
- * One title action: TITLE and SUBTITLE carry a text, TIMES the fade-in, stay and fade-out ticks.
- */
+// TITLE and SUBTITLE carry a text, TIMES the fade-in, stay and fade-out ticks.
 public class PacketTitle extends ClientPacket {
     public static enum Type { TITLE, SUBTITLE, TIMES, CLEAR, RESET }
 
@@ -31,29 +29,25 @@ public class PacketTitle extends ClientPacket {
     public void fromBytes(PacketBuffer buf) {
         type = BackportUtil.readEnumValue(buf, Type.class);
         try {
-            if (type == Type.TIMES) {
-                times = new int[] {buf.readInt(), buf.readInt(), buf.readInt()};
-            } else if (type == Type.TITLE || type == Type.SUBTITLE) {
-                text = BackportUtil.readTextComponent(buf);
-            }
+            text = type.ordinal() < 2 ? BackportUtil.readTextComponent(buf) : null;
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
+        times = type == Type.TIMES ? new int[] {buf.readInt(), buf.readInt(), buf.readInt()} : new int[0];
     }
 
     @Override
     public void toBytes(PacketBuffer buf) {
         BackportUtil.writeEnumValue(buf, type);
         try {
-            if (type == Type.TIMES) {
-                buf.writeInt(times[0]);
-                buf.writeInt(times[1]);
-                buf.writeInt(times[2]);
-            } else if (text != null) {
+            if (text != null) {
                 BackportUtil.writeTextComponent(buf, text);
             }
         } catch (IOException e) {
             throw new RuntimeException(e);
+        }
+        for (int t : times) {
+            buf.writeInt(t);
         }
     }
 

@@ -1,20 +1,17 @@
 // Stand-in for the host: the client of the first player to log in, driven by the console ("render", "gui ...").
 package net.minecraft.client;
 
-import cpw.mods.fml.common.FMLCommonHandler;
-import cpw.mods.fml.common.gameevent.TickEvent;
+import cpw.mods.fml.common.*;
+import cpw.mods.fml.common.gameevent.*;
 
-import net.minecraft.client.gui.FontRenderer;
-import net.minecraft.client.gui.GuiScreen;
-import net.minecraft.client.gui.ScaledResolution;
-import net.minecraft.client.multiplayer.WorldClient;
-import net.minecraft.client.network.NetHandlerPlayClient;
-import net.minecraft.client.renderer.entity.RenderManager;
-import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.server.MinecraftServer;
-import net.minecraftforge.client.event.RenderGameOverlayEvent;
-import net.minecraftforge.client.event.RenderWorldLastEvent;
-import net.minecraftforge.common.MinecraftForge;
+import net.minecraft.client.gui.*;
+import net.minecraft.client.multiplayer.*;
+import net.minecraft.client.network.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.entity.player.*;
+import net.minecraft.server.*;
+import net.minecraftforge.client.event.*;
+import net.minecraftforge.common.*;
 
 public class Minecraft {
     private static Minecraft field_71432_P;
@@ -63,12 +60,7 @@ public class Minecraft {
     }
 
     public static void tickClient() {
-        Minecraft mc = field_71432_P;
-        if (mc != null) {
-            FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
-            if (mc.field_71462_r != null) {
-                mc.field_71462_r.func_73876_c();
-            }
+        if (field_71432_P != null) {
             FMLCommonHandler.instance().bus().post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
         }
     }
@@ -79,7 +71,7 @@ public class Minecraft {
         RenderManager.field_78726_c = player.field_70163_u;
         RenderManager.field_78723_d = player.field_70161_v;
         MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent());
-        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(0, resolution));
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(resolution));
         if (field_71462_r != null) {
             field_71462_r.func_73863_a(0, 0, 0);
         }

@@ -1,8 +1,7 @@
 // Stand-in for the host: what an objective counts; each criteria registers itself by name.
 package net.minecraft.scoreboard;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public interface IScoreObjectiveCriteria {
     Map field_96643_a = new HashMap();

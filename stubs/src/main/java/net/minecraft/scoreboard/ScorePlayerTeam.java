@@ -1,17 +1,13 @@
 // Stand-in for the host: a team on the scoreboard, with its members' names.
 package net.minecraft.scoreboard;
 
-import java.util.Collection;
-import java.util.HashSet;
+import java.util.*;
 
 public class ScorePlayerTeam extends Team {
     private final String name;
-    private final Collection<String> members = new HashSet<String>();
-    private String displayName;
-    private String prefix = "";
-    private String suffix = "";
-    private boolean friendlyFire = true;
-    private boolean seeInvisibles = true;
+    private final Collection<String> members = new HashSet<>();
+    private String displayName, prefix = "", suffix = "";
+    private boolean friendlyFire = true, seeInvisibles = true;
 
     public ScorePlayerTeam(String name) {
         this.name = displayName = name;

@@ -1,26 +1,21 @@
 // Stand-in for the host: objectives, scores by name, the 3 display slots and teams.
 package net.minecraft.scoreboard;
 
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class Scoreboard {
-    private final Map<String, ScoreObjective> objectives = new LinkedHashMap<String, ScoreObjective>();
+    private final Map<String, ScoreObjective> objectives = new LinkedHashMap<>();
     public final Map field_96544_c = new LinkedHashMap();
     private final ScoreObjective[] slots = new ScoreObjective[3];
-    private final Map<String, ScorePlayerTeam> teams = new LinkedHashMap<String, ScorePlayerTeam>();
+    private final Map<String, ScorePlayerTeam> teams = new LinkedHashMap<>();
 
     public ScoreObjective func_96518_b(String name) {
         return objectives.get(name);
     }
 
     public ScoreObjective func_96535_a(String name, IScoreObjectiveCriteria criteria) {
-        ScoreObjective objective = new ScoreObjective(name, criteria);
-        objectives.put(name, objective);
-        return objective;
+        objectives.put(name, new ScoreObjective(name, criteria));
+        return objectives.get(name);
     }
 
     public void func_96519_k(ScoreObjective objective) {
@@ -50,7 +45,7 @@ public class Scoreboard {
 
     public Map<ScoreObjective, Score> func_96510_d(String name) {
         Map<ScoreObjective, Score> scores = (Map) field_96544_c.get(name);
-        return scores == null ? new LinkedHashMap<ScoreObjective, Score>() : scores;
+        return scores == null ? new LinkedHashMap<>() : scores;
     }
 
     public void func_96515_c(String name) {
@@ -70,9 +65,8 @@ public class Scoreboard {
     }
 
     public ScorePlayerTeam func_96527_f(String name) {
-        ScorePlayerTeam team = new ScorePlayerTeam(name);
-        teams.put(name, team);
-        return team;
+        teams.put(name, new ScorePlayerTeam(name));
+        return teams.get(name);
     }
 
     public void func_96511_d(ScorePlayerTeam team) {
@@ -84,9 +78,6 @@ public class Scoreboard {
     }
 
     public boolean func_151392_a(String name, String team) {
-        if (!teams.containsKey(team)) {
-            return false;
-        }
         func_96524_g(name);
         return teams.get(team).func_96670_d().add(name);
     }

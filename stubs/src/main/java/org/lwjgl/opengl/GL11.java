@@ -24,7 +24,4 @@ public final class GL11 {
 
     public static void glBlendFunc(int source, int destination) {
     }
-
-    public static void glDepthMask(boolean flag) {
-    }
 }

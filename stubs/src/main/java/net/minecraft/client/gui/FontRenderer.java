@@ -1,11 +1,10 @@
 // Stand-in for the host: the font renderer; drawing prints the text and its alpha.
 package net.minecraft.client.gui;
 
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.StringUtils;
+import net.minecraft.server.*;
+import net.minecraft.util.*;
 
 public class FontRenderer {
-    // Every glyph counts 6 pixels wide; formatting codes count nothing.
     public int func_78256_a(String text) {
         return 6 * StringUtils.func_76338_a(text).length();
     }

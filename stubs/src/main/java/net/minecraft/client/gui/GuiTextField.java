@@ -7,12 +7,12 @@ public class GuiTextField extends Gui {
     private int maxLength = 32;
     private boolean focused;
 
-    public GuiTextField(FontRenderer font, int x, int y, int width, int height) {
+    public GuiTextField(FontRenderer font, int x, int y, int w, int h) {
         this.font = font;
     }
 
     public void func_146180_a(String value) {
-        text = value.length() > maxLength ? value.substring(0, maxLength) : value;
+        text = value.substring(0, Math.min(value.length(), maxLength));
     }
 
     public String func_146179_b() {
@@ -28,14 +28,11 @@ public class GuiTextField extends Gui {
         this.focused = focused;
     }
 
-    public void func_146178_a() {
-    }
-
     // Backspace (14) deletes the last char; other keys add their printable char.
     public boolean func_146201_a(char c, int key) {
         if (focused && key == 14 && text.length() > 0) {
             text = text.substring(0, text.length() - 1);
-        } else if (focused && c >= ' ' && c != 127 && c != '\u00a7') {
+        } else if (focused && c >= ' ') {
             func_146180_a(text + c);
         } else {
             return false;
@@ -44,6 +41,6 @@ public class GuiTextField extends Gui {
     }
 
     public void func_146194_f() {
-        font.func_78261_a(text, 0, 0, 0xe0e0e0);
+        func_73731_b(font, text, 0, 0, 0xe0e0e0);
     }
 }

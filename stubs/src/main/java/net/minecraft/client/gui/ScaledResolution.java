@@ -1,20 +1,14 @@
-// Stand-in for the host: the GUI size, with the automatic GUI scale.
+// Stand-in for the host: the GUI size, at GUI scale 1.
 package net.minecraft.client.gui;
 
-import net.minecraft.client.Minecraft;
+import net.minecraft.client.*;
 
 public class ScaledResolution {
-    private final int width;
-    private final int height;
+    private final int width, height;
 
-    // The largest scale that leaves at least 320x240 GUI pixels.
     public ScaledResolution(Minecraft mc, int width, int height) {
-        int scale = 1;
-        while (width / (scale + 1) >= 320 && height / (scale + 1) >= 240) {
-            scale++;
-        }
-        this.width = width / scale;
-        this.height = height / scale;
+        this.width = width;
+        this.height = height;
     }
 
     public int func_78326_a() {

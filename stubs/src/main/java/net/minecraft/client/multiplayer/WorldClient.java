@@ -1,10 +1,8 @@
 // Stand-in for the host: the client's copy of a world, holding only what the server sends.
 package net.minecraft.client.multiplayer;
 
-import net.minecraft.profiler.Profiler;
-import net.minecraft.world.World;
-import net.minecraft.world.WorldProvider;
-import net.minecraft.world.WorldSettings;
+import net.minecraft.profiler.*;
+import net.minecraft.world.*;
 
 public class WorldClient extends World {
     public WorldClient(int dimension) {

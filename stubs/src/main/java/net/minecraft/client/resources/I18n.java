@@ -1,7 +1,7 @@
 // Stand-in for the host: the client's translations, from the same lang files as the server's.
 package net.minecraft.client.resources;
 
-import net.minecraft.util.StatCollector;
+import net.minecraft.util.*;
 
 public class I18n {
     public static String func_135052_a(String key, Object... args) {

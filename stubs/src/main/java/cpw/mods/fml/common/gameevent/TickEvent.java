@@ -1,20 +1,16 @@
 // Stand-in for the host: FML's tick events (the client's only).
 package cpw.mods.fml.common.gameevent;
 
-import cpw.mods.fml.common.eventhandler.Event;
+import cpw.mods.fml.common.eventhandler.*;
 
 public class TickEvent extends Event {
     public static enum Phase { START, END }
 
-    public final Phase phase;
-
-    public TickEvent(Phase phase) {
-        this.phase = phase;
-    }
+    public Phase phase;
 
     public static class ClientTickEvent extends TickEvent {
         public ClientTickEvent(Phase phase) {
-            super(phase);
+            this.phase = phase;
         }
     }
 }
