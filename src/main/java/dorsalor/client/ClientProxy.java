@@ -66,7 +66,7 @@ public class ClientProxy extends CommonProxy {
         float left = timer - event.partialTicks;
         // Rising over fade-in, falling over fade-out.
         float alpha = left > times[1] + times[2] ? (times[0] + times[1] + times[2] - left) * 255 / times[0] : left < times[2] ? left * 255 / times[2] : 255;
-        // The font renderer draws an alpha below 4 opaque, so a faint title is left out.
+        // The font renderer draws an alpha below 4 opaque.
         if (event.type != RenderGameOverlayEvent.ElementType.ALL || timer <= 0 || alpha <= 8) {
             return;
         }
@@ -76,10 +76,10 @@ public class ClientProxy extends CommonProxy {
         GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         for (int i = 0; i < 2 && texts[i] != null; i++) {
             String s = texts[i].func_150254_d();
+            int scale = 4 - 2 * i;
             GL11.glPushMatrix();
-            GL11.glTranslatef(event.resolution.func_78326_a() / 2, event.resolution.func_78328_b() / 2, 0);
-            GL11.glScalef(4 - 2 * i, 4 - 2 * i, 1);
-            font.func_78261_a(s, -font.func_78256_a(s) / 2, 15 * i - 10, (int) Math.min(alpha, 255) << 24 | 0xffffff);
+            GL11.glScalef(scale, scale, 1);
+            font.func_78261_a(s, (event.resolution.func_78326_a() / scale - font.func_78256_a(s)) / 2, event.resolution.func_78328_b() / scale / 2 + 15 * i - 10, (int) Math.min(alpha, 255) << 24 | 0xffffff);
             GL11.glPopMatrix();
         }
         GL11.glDisable(GL11.GL_BLEND);
@@ -99,7 +99,7 @@ public class ClientProxy extends CommonProxy {
         GL11.glDisable(GL11.GL_CULL_FACE);
         t.func_78382_b();
         for (int e = 0; e < 4; e++) {
-            // A wall within 16 blocks shows 16 to each side, fading with distance; an x edge runs along z, a z edge along x.
+            // A wall within 16 blocks shows 16 to each side, fading; an x edge runs along z.
             boolean atX = e < 2;
             double from = Math.max(edges[atX ? 2 : 0], -16), to = Math.min(edges[atX ? 3 : 1], 16), d = Math.abs(edges[e]);
             if (d < 16 && from < to) {

@@ -29,7 +29,7 @@ public class CommandExecute extends FutureCommandBase {
         }
         Entity entity = getEntity(server, sender, args[0]);
         double[] pos = {parseDouble(entity.field_70165_t, args[1], false), parseDouble(entity.field_70163_u, args[2], false), parseDouble(entity.field_70161_v, args[3], false)};
-        // The sender's permission stays; output is shown only while commandBlockOutput is on.
+        // Output shows only while commandBlockOutput is on.
         CommandSenderWrapper wrapper = CommandSenderWrapper.create(sender).withEntity(entity, pos)
                 .withSendCommandFeedback(server.field_71305_c[0].func_82736_K().func_82766_b("commandBlockOutput"));
         if (detect) {

@@ -1,4 +1,4 @@
-// Stand-in for the host: the client of the first player to log in, driven by the console ("render", "gui ...").
+// Stand-in for the host: the first player's client, driven by the console.
 package net.minecraft.client;
 
 import cpw.mods.fml.common.*;
@@ -16,7 +16,6 @@ import net.minecraftforge.common.*;
 public class Minecraft {
     private static Minecraft field_71432_P;
     private final NetHandlerPlayClient netHandler = new NetHandlerPlayClient();
-    private final ScaledResolution resolution = new ScaledResolution(this, 854, 480);
     private EntityPlayerMP player;
     public WorldClient field_71441_e;
     public GuiScreen field_71462_r;
@@ -33,7 +32,7 @@ public class Minecraft {
     public void func_147108_a(GuiScreen screen) {
         field_71462_r = screen;
         if (screen != null) {
-            screen.func_146280_a(this, resolution.func_78326_a(), resolution.func_78328_b());
+            screen.func_146280_a(this, 854, 480);
         }
         MinecraftServer.print("[gui] " + (screen == null ? "closed" : "opened " + screen.getClass().getName()));
     }
@@ -44,18 +43,17 @@ public class Minecraft {
         mc.netHandler.server = player.field_71135_a;
         player.field_71135_a.client = mc.netHandler;
         mc.field_71441_e = new WorldClient(player.field_71093_bK);
-        MinecraftServer.print("Client attached to " + player.func_70005_c_());
     }
 
     public static void consoleVerb(String line) {
         Minecraft mc = field_71432_P;
-        String[] w = line.split(" ", 3);
+        String[] w = (line + "  ").split(" ", 3);
         if (mc != null && line.equals("render")) {
             mc.render();
         } else if (mc != null && mc.field_71462_r != null) {
-            mc.field_71462_r.console(w.length > 1 ? w[1] : "", w.length > 2 ? w[2] : "");
+            mc.field_71462_r.console(w[1], w[2].trim());
         } else {
-            MinecraftServer.print("No client or no screen");
+            MinecraftServer.print("No client or screen");
         }
     }
 
@@ -71,7 +69,7 @@ public class Minecraft {
         RenderManager.field_78726_c = player.field_70163_u;
         RenderManager.field_78723_d = player.field_70161_v;
         MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent());
-        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(resolution));
+        MinecraftForge.EVENT_BUS.post(new RenderGameOverlayEvent.Post(new ScaledResolution(this, 854, 480)));
         if (field_71462_r != null) {
             field_71462_r.func_73863_a(0, 0, 0);
         }

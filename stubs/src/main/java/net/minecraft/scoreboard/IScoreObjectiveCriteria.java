@@ -1,4 +1,4 @@
-// Stand-in for the host: what an objective counts; each criteria registers itself by name.
+// Stand-in for the host: what an objective counts, registered by name.
 package net.minecraft.scoreboard;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host: a team on the scoreboard, with its members' names.
+// Stand-in for the host: a team on the scoreboard, with its members.
 package net.minecraft.scoreboard;
 
 import java.util.*;

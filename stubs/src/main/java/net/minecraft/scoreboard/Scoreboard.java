@@ -1,4 +1,4 @@
-// Stand-in for the host: objectives, scores by name, the 3 display slots and teams.
+// Stand-in for the host: objectives, scores, display slots and teams.
 package net.minecraft.scoreboard;
 
 import java.util.*;
@@ -37,15 +37,12 @@ public class Scoreboard {
     public Score func_96529_a(String name, ScoreObjective objective) {
         Map<ScoreObjective, Score> scores = func_96510_d(name);
         field_96544_c.put(name, scores);
-        if (!scores.containsKey(objective)) {
-            scores.put(objective, new Score(objective));
-        }
+        scores.putIfAbsent(objective, new Score(objective));
         return scores.get(objective);
     }
 
     public Map<ScoreObjective, Score> func_96510_d(String name) {
-        Map<ScoreObjective, Score> scores = (Map) field_96544_c.get(name);
-        return scores == null ? new LinkedHashMap<>() : scores;
+        return (Map) field_96544_c.getOrDefault(name, new LinkedHashMap());
     }
 
     public void func_96515_c(String name) {

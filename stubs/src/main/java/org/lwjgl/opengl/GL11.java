@@ -10,9 +10,6 @@ public final class GL11 {
     public static void glPopMatrix() {
     }
 
-    public static void glTranslatef(float x, float y, float z) {
-    }
-
     public static void glScalef(float x, float y, float z) {
     }
 
@@ -22,6 +19,6 @@ public final class GL11 {
     public static void glDisable(int cap) {
     }
 
-    public static void glBlendFunc(int source, int destination) {
+    public static void glBlendFunc(int s, int d) {
     }
 }

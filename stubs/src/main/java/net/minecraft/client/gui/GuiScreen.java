@@ -1,4 +1,4 @@
-// Stand-in for the host: a screen with buttons; the console's "gui" verbs drive it through console(...).
+// Stand-in for the host: a screen with buttons, driven by the console's "gui" verbs.
 package net.minecraft.client.gui;
 
 import java.util.*;
@@ -11,11 +11,11 @@ public class GuiScreen extends Gui {
     protected List<GuiButton> field_146292_n = new ArrayList<>();
     public FontRenderer field_146289_q;
 
-    public void func_146280_a(Minecraft mc, int width, int height) {
+    public void func_146280_a(Minecraft mc, int w, int h) {
         field_146297_k = mc;
         field_146289_q = mc.field_71466_p;
-        field_146294_l = width;
-        field_146295_m = height;
+        field_146294_l = w;
+        field_146295_m = h;
         func_73866_w_();
     }
 
@@ -41,7 +41,7 @@ public class GuiScreen extends Gui {
     public void func_146276_q_() {
     }
 
-    // "type" text, "key" code, "press" a button's id or label, "close" (Escape); anything else draws the screen.
+    // type TEXT, key CODE, press ID-OR-LABEL, close (Escape); nothing draws the screen.
     public void console(String verb, String arg) {
         if (verb.equals("type")) {
             for (char c : arg.toCharArray()) {

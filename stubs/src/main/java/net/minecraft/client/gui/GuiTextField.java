@@ -28,15 +28,12 @@ public class GuiTextField extends Gui {
         this.focused = focused;
     }
 
-    // Backspace (14) deletes the last char; other keys add their printable char.
+    // Key 14 is backspace.
     public boolean func_146201_a(char c, int key) {
-        if (focused && key == 14 && text.length() > 0) {
-            text = text.substring(0, text.length() - 1);
-        } else if (focused && c >= ' ') {
-            func_146180_a(text + c);
-        } else {
+        if (!focused || key != 14 && c < ' ') {
             return false;
         }
+        func_146180_a(key == 14 ? text.substring(0, Math.max(0, text.length() - 1)) : text + c);
         return true;
     }
 

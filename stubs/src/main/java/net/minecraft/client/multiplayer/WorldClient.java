@@ -1,4 +1,4 @@
-// Stand-in for the host: the client's copy of a world, holding only what the server sends.
+// Stand-in for the host: the client's copy of a world.
 package net.minecraft.client.multiplayer;
 
 import net.minecraft.profiler.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host: the client end of the player's connection; it applies what the server sends.
+// Stand-in for the host: the client end of the player's connection.
 package net.minecraft.client.network;
 
 import net.minecraft.client.*;
@@ -12,7 +12,6 @@ public class NetHandlerPlayClient implements INetHandlerPlayClient {
     public NetHandlerPlayServer server;
     private final NetworkManager field_147302_e = new NetworkManager();
 
-    // Setting the block makes or replaces its tile entity.
     public void func_147234_a(S23PacketBlockChange p) {
         Minecraft.func_71410_x().field_71441_e.func_147465_d(p.field_148887_a, p.field_148885_b, p.field_148886_c, p.field_148883_d, p.field_148884_e, 3);
     }

@@ -1,4 +1,4 @@
-// Stand-in for the host: the vertex collector; drawing prints each quad with its colour.
+// Stand-in for the host: the vertex collector; drawing prints the quads.
 package net.minecraft.client.renderer;
 
 import net.minecraft.server.*;
@@ -25,8 +25,6 @@ public class Tessellator {
         if (vertices > 0) {
             MinecraftServer.print(quads.substring(1));
         }
-        int bytes = vertices * 32;
-        func_78382_b();
-        return bytes;
+        return vertices * 32;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the host: the client's translations, from the same lang files as the server's.
+// Stand-in for the host: the client's translations, as the server's.
 package net.minecraft.client.resources;
 
 import net.minecraft.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host: posted as the HUD of a frame is drawn (here only Post of ALL).
+// Stand-in for the host: posted as the HUD is drawn (here only Post of ALL).
 package net.minecraftforge.client.event;
 
 import cpw.mods.fml.common.eventhandler.*;
