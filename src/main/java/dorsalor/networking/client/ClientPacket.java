@@ -6,9 +6,7 @@ import cpw.mods.fml.common.network.simpleimpl.MessageContext;
 
 import dorsalor.networking.Packet;
 
-/**
- * A packet sent to the client; each subclass declares a Handler extending ClientPacket.Handler.
- */
+// A packet sent to the client; each subclass declares a Handler extending ClientPacket.Handler.
 public abstract class ClientPacket extends Packet {
     public abstract void handleClientSide();
 

@@ -9,9 +9,7 @@ import dorsalor.world.border.WorldBorder;
 import net.minecraft.client.Minecraft;
 import net.minecraft.network.PacketBuffer;
 
-/**
- * One change of a border (or all of it for INITIALIZE); only the action's fields go on the wire.
- */
+// One change of a border (or all of it for INITIALIZE); only the action's fields go on the wire.
 public class PacketWorldBorder extends ClientPacket {
     private Action action;
     private int size;

@@ -7,10 +7,8 @@ import net.minecraft.entity.Entity;
 import net.minecraft.util.AxisAlignedBB;
 import net.minecraft.util.ChunkCoordinates;
 
-/**
- * A square border around a centre whose diameter can move to a target over real time. Bounds go
- * through getCenterX/getCenterZ so that WorldBorderNether can scale the centre.
- */
+// A square border whose diameter can move to a target over real time. Bounds go through
+// getCenterX/getCenterZ, so that WorldBorderNether can scale the centre.
 public class WorldBorder {
     private final List<IBorderListener> listeners = new ArrayList<IBorderListener>();
     private double centerX;
@@ -33,7 +31,7 @@ public class WorldBorder {
         return bb.field_72336_d > getMinX() && bb.field_72340_a < getMaxX() && bb.field_72334_f > getMinZ() && bb.field_72339_c < getMaxZ();
     }
 
-    /** Distance to the nearest edge; negative outside. */
+    // Distance to the nearest edge; negative outside.
     public double getClosestDistance(Entity entity) {
         return getClosestDistance(entity.field_70165_t, entity.field_70161_v);
     }
@@ -78,7 +76,7 @@ public class WorldBorder {
         }
     }
 
-    /** Current diameter; a finished transition settles (and is announced) on the first read after it. */
+    // Current diameter; a finished transition settles (and is announced) on the first read after it.
     public double getDiameter() {
         if (getStatus() != EnumBorderStatus.STATIONARY) {
             double progress = (double) (System.currentTimeMillis() - startTime) / (double) (endTime - startTime);
@@ -106,7 +104,7 @@ public class WorldBorder {
         }
     }
 
-    /** Moves from oldSize to newSize over time milliseconds, starting now. */
+    // Moves from oldSize to newSize over time milliseconds, starting now.
     public void setTransition(double oldSize, double newSize, long time) {
         startDiameter = oldSize;
         endDiameter = newSize;
