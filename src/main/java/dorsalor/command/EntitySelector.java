@@ -36,7 +36,6 @@ public class EntitySelector implements Predicate<Entity> {
     private final Map<String, String> params = new HashMap<String, String>();
     private final String kind;
     private final int[] block;
-    private final boolean players;
 
     private EntitySelector(Matcher matcher, ChunkCoordinates pos) {
         kind = matcher.group(1);
@@ -52,16 +51,13 @@ public class EntitySelector implements Predicate<Entity> {
         }
         block = new int[] {getInt("x", pos.field_71574_a), getInt("y", pos.field_71572_b), getInt("z", pos.field_71573_c)};
         // Only @e, and @r given a type, look beyond players.
-        players = !kind.equals("e") && !(kind.equals("r") && params.containsKey("type"));
+        if (!kind.equals("e") && !(kind.equals("r") && params.containsKey("type"))) {
+            params.put("type", "Player");
+        }
     }
 
     public static boolean isSelector(String token) {
         return TOKEN.matcher(token).matches();
-    }
-
-    public static boolean matchesMultiple(String token) {
-        Matcher matcher = TOKEN.matcher(token);
-        return matcher.matches() && new EntitySelector(matcher, new ChunkCoordinates(0, 0, 0)).count() != 1;
     }
 
     public static <T extends Entity> List<T> matchEntities(IAdvancedSender sender, String token, Class<? extends T> type) throws CommandException {
@@ -72,7 +68,7 @@ public class EntitySelector implements Predicate<Entity> {
         }
         final EntitySelector selector = new EntitySelector(matcher, sender.func_82114_b());
         String entityType = unnegated(selector.params.get("type"));
-        if (!selector.players && entityType != null && !BackportUtil.isRegistered(entityType)) {
+        if (entityType != null && !BackportUtil.isRegistered(entityType)) {
             throw new CommandException("dorsalor.commands.generic.selector.invalidType", entityType);
         }
         boolean local = false, boxed = false;
@@ -84,10 +80,9 @@ public class EntitySelector implements Predicate<Entity> {
         World[] worlds = local ? new World[] {sender.func_130014_f_()} : MinecraftServer.func_71276_C().field_71305_c;
         AxisAlignedBB box = boxed ? selector.box() : null;
         for (World world : worlds) {
-            list.addAll(box != null ? BackportUtil.<T>getEntitiesWithinAABB(world, type, box, selector)
-                    : selector.players ? BackportUtil.<T>getPlayers(world, type, selector) : BackportUtil.<T>getEntities(world, type, selector));
+            list.addAll(box != null ? BackportUtil.<T>getEntitiesWithinAABB(world, type, box, selector) : BackportUtil.<T>getEntities(world, type, selector));
         }
-        int count = selector.count();
+        int count = selector.getInt("c", selector.kind.matches("[pr]") ? 1 : 0);
         if (selector.kind.equals("r")) {
             Collections.shuffle(list);
         } else {
@@ -107,8 +102,11 @@ public class EntitySelector implements Predicate<Entity> {
     public boolean apply(Entity entity) {
         String type = params.get("type");
         boolean player = entity instanceof EntityPlayer;
-        Team team = entity instanceof EntityLivingBase ? ((EntityLivingBase) entity).func_96124_cp() : null;
-        if ((players ? !player : type != null && BackportUtil.isMatchingName(entity, unnegated(type)) == type.startsWith("!"))
+        Scoreboard board = entity.field_70170_p.func_96441_U();
+        // Players keep scores and teams by name, other entities by UUID.
+        String holder = player ? entity.func_70005_c_() : entity.getPersistentID().toString();
+        Team team = board.func_96509_i(holder);
+        if (type != null && BackportUtil.isMatchingName(entity, unnegated(type)) == type.startsWith("!")
                 || !matches("name", entity.func_70005_c_())
                 || params.containsKey("team") && (!(entity instanceof EntityLivingBase) || !matches("team", team == null ? "" : team.func_96661_b()))
                 || params.containsKey("m") && !(player && ((EntityPlayerMP) entity).field_71134_c.func_73081_b() == BackportUtil.parseGameTypeWithDefault(params.get("m"), WorldSettings.GameType.NOT_SET))
@@ -116,12 +114,9 @@ public class EntitySelector implements Predicate<Entity> {
                 || !inRange(Math.sqrt(distanceSq(entity)), "rm", "r") || !inAngle(entity.field_70177_z, "rym", "ry") || !inAngle(entity.field_70125_A, "rxm", "rx")) {
             return false;
         }
-        Scoreboard board = entity.field_70170_p.func_96441_U();
-        // Players keep scores by name, other entities by UUID.
-        String holder = player ? entity.func_70005_c_() : entity.getPersistentID().toString();
         for (String key : params.keySet()) {
             boolean min = key.endsWith("_min");
-            ScoreObjective objective = key.startsWith("score_") ? board.func_96518_b(key.substring(6, key.length() - (min ? 4 : 0))) : null;
+            ScoreObjective objective = board.func_96518_b(key.replaceAll("^score_|_min$", ""));
             if (key.startsWith("score_") && (objective == null || !BackportUtil.entityHasObjective(board, holder, objective)
                     || !inRange(board.func_96529_a(holder, objective).func_96652_c(), min ? key : "", min ? "" : key))) {
                 return false;
@@ -130,22 +125,15 @@ public class EntitySelector implements Predicate<Entity> {
         return true;
     }
 
-    private int count() {
-        return getInt("c", kind.equals("p") || kind.equals("r") ? 1 : 0);
-    }
-
     private boolean inRange(double value, String minKey, String maxKey) {
         return value >= getInt(minKey, Integer.MIN_VALUE) && value <= getInt(maxKey, Integer.MAX_VALUE);
     }
 
-    // Angles are compared in 0..359; a minimum above the maximum wraps around 0.
+    // A minimum above the maximum wraps around.
     private boolean inAngle(float angle, String minKey, String maxKey) {
-        int min = wrap(getInt(minKey, 0)), max = wrap(getInt(maxKey, 359)), value = wrap(MathHelper.func_76141_d(angle));
+        int min = BackportUtil.wrapDegrees(getInt(minKey, 0)), max = BackportUtil.wrapDegrees(getInt(maxKey, 359));
+        int value = BackportUtil.wrapDegrees(MathHelper.func_76141_d(angle));
         return min > max ? value >= min || value <= max : value >= min && value <= max;
-    }
-
-    private static int wrap(int angle) {
-        return (angle % 360 + 360) % 360;
     }
 
     // The block box from x y z stretched by dx dy dz.

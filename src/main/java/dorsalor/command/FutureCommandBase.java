@@ -12,6 +12,7 @@ import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommand;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.command.NumberInvalidException;
+import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.nbt.NBTException;
@@ -25,7 +26,16 @@ import net.minecraft.util.EnumChatFormatting;
 public abstract class FutureCommandBase extends CommandBase {
 
     public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands." + func_71517_b() + ".usage";
+        return key("usage");
+    }
+
+    // A message key of this command.
+    protected String key(String name) {
+        return "dorsalor.commands." + func_71517_b() + "." + name;
+    }
+
+    protected WrongUsageException wrongUsage(IAdvancedSender sender) {
+        return new WrongUsageException(getUsage(sender));
     }
 
     public abstract void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException;
@@ -34,8 +44,9 @@ public abstract class FutureCommandBase extends CommandBase {
         return Collections.emptyList();
     }
 
+    // Most commands take their target first.
     public boolean isEntityIndex(String[] args, int index) {
-        return false;
+        return index == 0;
     }
 
     // The 1.8 commands are all of op level 2.
@@ -55,25 +66,18 @@ public abstract class FutureCommandBase extends CommandBase {
     }
 
     @Override
-    public boolean func_82358_a(String[] args, int index) {
-        // The host would expand its own selectors there; func_71515_b expands ours instead.
-        return false;
-    }
-
-    @Override
     public void func_71515_b(ICommandSender commandSender, String[] args) {
         IAdvancedSender sender = BackportUtil.wrap(commandSender);
         MinecraftServer server = MinecraftServer.func_71276_C();
         for (int i = 0; i < args.length; i++) {
-            if (isEntityIndex(args, i) && EntitySelector.matchesMultiple(args[i])) {
+            if (isEntityIndex(args, i) && EntitySelector.isSelector(args[i])) {
                 // One run per target; failures are shown, and when all fail the last goes to the host.
                 List<Entity> targets = getEntityList(server, sender, args[i]);
-                String[] copy = args.clone();
                 int failures = 0;
                 for (Entity target : targets) {
-                    copy[i] = target.getPersistentID().toString();
+                    args[i] = target.getPersistentID().toString();
                     try {
-                        execute(server, sender, copy);
+                        execute(server, sender, args);
                     } catch (CommandException e) {
                         if (++failures == targets.size()) {
                             throw e;
@@ -93,6 +97,7 @@ public abstract class FutureCommandBase extends CommandBase {
         return getEntity(server, sender, token, Entity.class);
     }
 
+    // A selector, a player's name or an entity's UUID.
     public static <T extends Entity> T getEntity(MinecraftServer server, IAdvancedSender sender, String token, Class<? extends T> type) throws CommandException {
         Entity entity = null;
         if (EntitySelector.isSelector(token)) {
@@ -100,15 +105,13 @@ public abstract class FutureCommandBase extends CommandBase {
             entity = list.size() == 1 ? list.get(0) : null;
         } else if ((entity = server.func_71203_ab().func_152612_a(token)) == null) {
             try {
-                UUID id = UUID.fromString(token);
-                entity = BackportUtil.getPlayerByUUID(server.func_71203_ab(), id);
-                entity = entity == null ? BackportUtil.getEntityFromUuid(server, id) : entity;
+                entity = BackportUtil.getEntityFromUuid(server, UUID.fromString(token));
             } catch (IllegalArgumentException e) {
-                // Neither a name nor a UUID.
+                // Not a UUID either.
             }
         }
         if (!type.isInstance(entity)) {
-            throw new CommandException("dorsalor.commands.generic.entity.notFound", token);
+            throw new CommandException("dorsalor.commands.generic." + (type == EntityPlayerMP.class ? "player" : "entity") + ".notFound", token);
         }
         return (T) entity;
     }
@@ -122,11 +125,7 @@ public abstract class FutureCommandBase extends CommandBase {
     }
 
     public static EntityPlayerMP getPlayer(MinecraftServer server, IAdvancedSender sender, String token) throws CommandException {
-        try {
-            return getEntity(server, sender, token, EntityPlayerMP.class);
-        } catch (CommandException e) {
-            throw new CommandException("dorsalor.commands.generic.player.notFound", token);
-        }
+        return getEntity(server, sender, token, EntityPlayerMP.class);
     }
 
     public static EntityPlayerMP getCommandSenderAsPlayer(IAdvancedSender sender) throws CommandException {
@@ -161,29 +160,22 @@ public abstract class FutureCommandBase extends CommandBase {
         return parseCoordinate(base, arg, -30000000, 30000000, centerBlock);
     }
 
-    // min and max bound the typed amount; both 0 means no bound.
+    // min and max bound the typed amount.
     public static CoordinateArg parseCoordinate(double base, String arg, int min, int max, boolean centerBlock) throws NumberInvalidException {
         boolean relative = arg.startsWith("~");
         String number = relative ? arg.substring(1) : arg;
-        double amount = relative && number.isEmpty() ? 0.0D : func_82363_b(null, number);
         // A whole absolute number means the middle of that block.
-        if (centerBlock && !relative && number.indexOf('.') < 0) {
-            amount += 0.5D;
-        }
-        boolean small = amount < min;
-        if ((min != 0 || max != 0) && (small || amount > max)) {
-            throw new NumberInvalidException("commands.generic.double.too" + (small ? "Small" : "Big"), amount, small ? min : max);
-        }
-        return new CoordinateArg(relative ? base + amount : amount);
+        double half = centerBlock && !relative && number.indexOf('.') < 0 ? 0.5D : 0.0D;
+        return new CoordinateArg((relative ? base : half) + (relative && number.isEmpty() ? 0.0D : func_110661_a(null, number, min, max)));
     }
 
     public static double parseDouble(double base, String arg, boolean centerBlock) throws NumberInvalidException {
         return parseCoordinate(base, arg, centerBlock).getResult();
     }
 
-    public static ChunkCoordinates parseBlockPos(IAdvancedSender sender, String[] args, int startIndex) throws NumberInvalidException {
+    public static ChunkCoordinates parseBlockPos(IAdvancedSender sender, String[] args, int start) throws NumberInvalidException {
         double[] pos = sender.getPositionVector();
-        return BackportUtil.makePos(parseDouble(pos[0], args[startIndex], false), parseDouble(pos[1], args[startIndex + 1], false), parseDouble(pos[2], args[startIndex + 2], false));
+        return BackportUtil.makePos(parseDouble(pos[0], args[start], false), parseDouble(pos[1], args[start + 1], false), parseDouble(pos[2], args[start + 2], false));
     }
 
     public static NBTTagCompound parseDataTag(String json) throws CommandException {

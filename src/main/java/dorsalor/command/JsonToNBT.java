@@ -21,15 +21,12 @@ import net.minecraft.nbt.NBTTagString;
 public class JsonToNBT {
     private static final Pattern NUMBER = Pattern.compile("([-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+))([bslfd]?)", Pattern.CASE_INSENSITIVE);
 
-    private final String json;
+    private String json;
     private int pos;
 
-    private JsonToNBT(String json) {
-        this.json = json;
-    }
-
     public static NBTTagCompound getTagFromJson(String json) throws NBTException {
-        JsonToNBT parser = new JsonToNBT(json.trim());
+        JsonToNBT parser = new JsonToNBT();
+        parser.json = json.trim();
         parser.expect('{');
         NBTTagCompound tag = parser.compound();
         if (parser.more()) {

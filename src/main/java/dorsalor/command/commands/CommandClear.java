@@ -42,13 +42,8 @@ public class CommandClear extends FutureCommandBase {
         }
         player.field_71069_bz.func_75142_b();
         if (count == 0) {
-            throw new CommandException("dorsalor.commands.clear.failure", player.func_70005_c_());
+            throw new CommandException(key("failure"), player.func_70005_c_());
         }
-        notifyCommandListener(sender, this, max == 0 ? "dorsalor.commands.clear.testing" : "dorsalor.commands.clear.success", player.func_70005_c_(), count);
-    }
-
-    @Override
-    public boolean isEntityIndex(String[] args, int index) {
-        return index == 0;
+        notifyCommandListener(sender, this, key(max == 0 ? "testing" : "success"), player.func_70005_c_(), count);
     }
 }

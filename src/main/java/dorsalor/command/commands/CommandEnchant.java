@@ -7,8 +7,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.NumberInvalidException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.enchantment.Enchantment;
 import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
@@ -16,10 +14,10 @@ import net.minecraft.nbt.NBTTagList;
 import net.minecraft.server.MinecraftServer;
 
 public class CommandEnchant extends FutureCommandBase {
-    // 1.8 enchantment names and their ids.
-    private static final List<String> NAMES = Arrays.asList(("protection fire_protection feather_falling blast_protection projectile_protection respiration aqua_affinity"
-            + " thorns sharpness smite bane_of_arthropods knockback fire_aspect looting efficiency silk_touch unbreaking fortune power punch flame infinity luck_of_the_sea lure").split(" "));
-    private static final int[] IDS = {0, 1, 2, 3, 4, 5, 6, 7, 16, 17, 18, 19, 20, 21, 32, 33, 34, 35, 48, 49, 50, 51, 61, 62};
+    // 1.8 enchantment names at their ids; ids without one are blank.
+    private static final List<String> NAMES = Arrays.asList(("protection fire_protection feather_falling blast_protection projectile_protection respiration"
+            + " aqua_affinity thorns         sharpness smite bane_of_arthropods knockback fire_aspect looting           efficiency silk_touch unbreaking"
+            + " fortune             power punch flame infinity          luck_of_the_sea lure").split(" "));
 
     @Override
     public String func_71517_b() {
@@ -29,21 +27,21 @@ public class CommandEnchant extends FutureCommandBase {
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 2) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         ItemStack held = getPlayer(server, sender, args[0]).func_70694_bm();
-        int index = NAMES.indexOf(args[1]);
-        int id = index >= 0 ? IDS[index] : func_71528_a(sender, args[1], 0);
+        int id = NAMES.indexOf(args[1]);
+        id = id >= 0 ? id : func_71528_a(sender, args[1], 0);
         Enchantment enchantment = id < Enchantment.field_77331_b.length ? Enchantment.field_77331_b[id] : null;
         if (enchantment == null) {
-            throw new NumberInvalidException("dorsalor.commands.enchant.notFound", id);
+            throw new CommandException(key("notFound"), id);
         }
         int level = args.length > 2 ? func_71532_a(sender, args[2], enchantment.func_77319_d(), enchantment.func_77325_b()) : 1;
         if (held == null) {
-            throw new CommandException("dorsalor.commands.enchant.noItem");
+            throw new CommandException(key("noItem"));
         }
         if (!enchantment.func_92089_a(held)) {
-            throw new CommandException("dorsalor.commands.enchant.cantEnchant");
+            throw new CommandException(key("cantEnchant"));
         }
         // Refused when it clashes with (or repeats) an enchantment the item has.
         NBTTagList list = held.func_77986_q();
@@ -51,15 +49,10 @@ public class CommandEnchant extends FutureCommandBase {
             NBTTagCompound tag = list.func_150305_b(i);
             Enchantment other = Enchantment.field_77331_b[tag.func_74765_d("id")];
             if (other != null && !other.func_77326_a(enchantment)) {
-                throw new CommandException("dorsalor.commands.enchant.cantCombine", enchantment.func_77316_c(level), other.func_77316_c(tag.func_74765_d("lvl")));
+                throw new CommandException(key("cantCombine"), enchantment.func_77316_c(level), other.func_77316_c(tag.func_74765_d("lvl")));
             }
         }
         held.func_77966_a(enchantment, level);
-        notifyCommandListener(sender, this, "dorsalor.commands.enchant.success");
-    }
-
-    @Override
-    public boolean isEntityIndex(String[] args, int index) {
-        return index == 0;
+        notifyCommandListener(sender, this, key("success"));
     }
 }

@@ -5,7 +5,6 @@ import dorsalor.command.sender.IAdvancedSender;
 import dorsalor.util.BackportUtil;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.nbt.NBTTagCompound;
@@ -21,11 +20,11 @@ public class CommandEntityData extends FutureCommandBase {
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 2) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         Entity entity = getEntity(server, sender, args[0]);
         if (entity instanceof EntityPlayer) {
-            throw new CommandException("dorsalor.commands.entitydata.noPlayers", entity.func_70005_c_());
+            throw new CommandException(key("noPlayers"), entity.func_70005_c_());
         }
         NBTTagCompound data = new NBTTagCompound();
         entity.func_70109_d(data);
@@ -36,14 +35,9 @@ public class CommandEntityData extends FutureCommandBase {
         tag.func_82580_o("UUIDLeast");
         BackportUtil.merge(data, tag);
         if (data.equals(old)) {
-            throw new CommandException("dorsalor.commands.entitydata.failed", data.toString());
+            throw new CommandException(key("failed"), data.toString());
         }
         entity.func_70020_e(data);
-        notifyCommandListener(sender, this, "dorsalor.commands.entitydata.success", data.toString());
-    }
-
-    @Override
-    public boolean isEntityIndex(String[] args, int index) {
-        return index == 0;
+        notifyCommandListener(sender, this, key("success"), data.toString());
     }
 }

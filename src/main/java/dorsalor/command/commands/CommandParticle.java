@@ -4,7 +4,6 @@ import dorsalor.command.FutureCommandBase;
 import dorsalor.command.sender.IAdvancedSender;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.network.play.server.S2APacketParticles;
 import net.minecraft.server.MinecraftServer;
@@ -19,7 +18,7 @@ public class CommandParticle extends FutureCommandBase {
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 8) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         double[] pos = sender.getPositionVector();
         float x = (float) parseDouble(pos[0], args[1], true);
@@ -36,6 +35,6 @@ public class CommandParticle extends FutureCommandBase {
                 player.field_71135_a.func_147359_a(packet);
             }
         }
-        notifyCommandListener(sender, this, "dorsalor.commands.particle.success", args[0], Math.max(count, 1));
+        notifyCommandListener(sender, this, key("success"), args[0], Math.max(count, 1));
     }
 }

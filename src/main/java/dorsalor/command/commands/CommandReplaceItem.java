@@ -8,7 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
@@ -23,20 +22,13 @@ public class CommandReplaceItem extends FutureCommandBase {
 
     static {
         String[] named = "weapon 98 armor.feet 100 armor.legs 101 armor.chest 102 armor.head 103 horse.saddle 400 horse.armor 401 horse.chest 499".split(" ");
+        // The shorter ranges come round again with i % n.
         for (int i = 0; i < 54; i++) {
             SLOTS.put("slot.container." + i, i);
-            if (i < 8) {
-                SLOTS.put("slot." + named[2 * i], Integer.valueOf(named[2 * i + 1]));
-            }
-            if (i < 9) {
-                SLOTS.put("slot.hotbar." + i, i);
-            }
-            if (i < 27) {
-                SLOTS.put("slot.inventory." + i, 9 + i);
-            }
-            if (i < 15) {
-                SLOTS.put("slot.horse." + i, 500 + i);
-            }
+            SLOTS.put("slot.hotbar." + i % 9, i % 9);
+            SLOTS.put("slot.inventory." + i % 27, 9 + i % 27);
+            SLOTS.put("slot.horse." + i % 15, 500 + i % 15);
+            SLOTS.put("slot." + named[i % 8 * 2], Integer.valueOf(named[i % 8 * 2 + 1]));
         }
     }
 
@@ -50,11 +42,11 @@ public class CommandReplaceItem extends FutureCommandBase {
         boolean block = args.length > 0 && args[0].equals("block");
         int i = block ? 4 : 2;
         if (args.length < i + 2 || !block && !args[0].equals("entity")) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         Integer slot = SLOTS.get(args[i]);
         if (slot == null) {
-            throw new CommandException("dorsalor.commands.replaceitem.slot.invalid", args[i]);
+            throw new CommandException(key("slot.invalid"), args[i]);
         }
         i++;
         ItemStack stack = new ItemStack(func_147179_f(sender, args[i++]), args.length > i ? func_71532_a(sender, args[i++], 1, 64) : 1,
@@ -67,7 +59,7 @@ public class CommandReplaceItem extends FutureCommandBase {
             ChunkCoordinates pos = parseBlockPos(sender, args, 1);
             TileEntity tile = sender.func_130014_f_().func_147438_o(pos.field_71574_a, pos.field_71572_b, pos.field_71573_c);
             if (!(tile instanceof IInventory)) {
-                throw new CommandException("dorsalor.commands.replaceitem.noContainer", pos.field_71574_a, pos.field_71572_b, pos.field_71573_c);
+                throw new CommandException(key("noContainer"), pos.field_71574_a, pos.field_71572_b, pos.field_71573_c);
             }
             done = slot < ((IInventory) tile).func_70302_i_();
             if (done) {
@@ -82,13 +74,13 @@ public class CommandReplaceItem extends FutureCommandBase {
         }
         Object[] info = {slot, stack.field_77994_a, stack.func_82833_r()};
         if (!done) {
-            throw new CommandException("dorsalor.commands.replaceitem.failed", info);
+            throw new CommandException(key("failed"), info);
         }
-        notifyCommandListener(sender, this, "dorsalor.commands.replaceitem.success", info);
+        notifyCommandListener(sender, this, key("success"), info);
     }
 
     @Override
     public boolean isEntityIndex(String[] args, int index) {
-        return index == 1 && args[0].equals("entity");
+        return index == 1;
     }
 }

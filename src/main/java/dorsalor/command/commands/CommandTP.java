@@ -5,7 +5,6 @@ import dorsalor.command.sender.IAdvancedSender;
 import dorsalor.util.BackportUtil;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
@@ -22,39 +21,30 @@ public class CommandTP extends FutureCommandBase {
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 1 || args.length > 6) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         // An even count starts with the target; otherwise the sender moves.
-        int i = args.length % 2 == 0 ? 1 : 0;
+        int i = 1 - args.length % 2;
         Entity entity = i == 1 ? getEntity(server, sender, args[0]) : getCommandSenderAsPlayer(sender);
-        if (args.length - i == 1) {
-            Entity destination = getEntity(server, sender, args[i]);
-            if (destination.field_70170_p != entity.field_70170_p) {
-                throw new CommandException("dorsalor.commands.tp.notSameDimension");
-            }
-            move(entity, destination.field_70165_t, destination.field_70163_u, destination.field_70161_v, destination.field_70177_z, destination.field_70125_A);
-            notifyCommandListener(sender, this, "dorsalor.commands.tp.success", entity.func_70005_c_(), destination.func_70005_c_());
-            return;
+        boolean coords = args.length - i > 1;
+        Entity to = coords ? entity : getEntity(server, sender, args[i]);
+        if (to.field_70170_p != entity.field_70170_p) {
+            throw new CommandException(key("notSameDimension"));
         }
-        double x = parseDouble(entity.field_70165_t, args[i++], true);
-        double y = parseDouble(entity.field_70163_u, args[i++], false);
-        double z = parseDouble(entity.field_70161_v, args[i++], true);
-        double yaw = parseDouble(entity.field_70177_z, args.length > i ? args[i++] : "~", false);
-        move(entity, x, y, z, (float) yaw, (float) parseDouble(entity.field_70125_A, args.length > i ? args[i] : "~", false));
-        notifyCommandListener(sender, this, "dorsalor.commands.tp.success.coordinates", entity.func_70005_c_(), x, y, z);
-    }
-
-    private static void move(Entity entity, double x, double y, double z, float yaw, float pitch) {
+        double[] pos = {to.field_70165_t, to.field_70163_u, to.field_70161_v, to.field_70177_z, to.field_70125_A};
+        for (int k = 0; coords && k < 5; k++) {
+            pos[k] = parseDouble(pos[k], i < args.length ? args[i++] : "~", k == 0 || k == 2);
+        }
         entity.func_70078_a(null);
         if (entity instanceof EntityPlayerMP) {
-            ((EntityPlayerMP) entity).field_71135_a.func_147364_a(x, y, z, yaw, pitch);
+            ((EntityPlayerMP) entity).field_71135_a.func_147364_a(pos[0], pos[1], pos[2], (float) pos[3], (float) pos[4]);
         } else {
-            entity.func_70012_b(x, y, z, BackportUtil.wrapDegrees(yaw), MathHelper.func_76131_a(BackportUtil.wrapDegrees(pitch), -90.0F, 90.0F));
+            entity.func_70012_b(pos[0], pos[1], pos[2], (float) BackportUtil.wrapDegrees(pos[3]), MathHelper.func_76131_a((float) BackportUtil.wrapDegrees(pos[4]), -90.0F, 90.0F));
         }
-    }
-
-    @Override
-    public boolean isEntityIndex(String[] args, int index) {
-        return index == 0;
+        if (coords) {
+            notifyCommandListener(sender, this, "dorsalor.commands.teleport.success.coordinates", entity.func_70005_c_(), pos[0], pos[1], pos[2]);
+        } else {
+            notifyCommandListener(sender, this, key("success"), entity.func_70005_c_(), to.func_70005_c_());
+        }
     }
 }

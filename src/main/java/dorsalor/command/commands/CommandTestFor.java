@@ -5,12 +5,10 @@ import dorsalor.command.sender.IAdvancedSender;
 import dorsalor.util.BackportUtil;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 
-// Succeeds when the target exists and its data holds the tag.
 public class CommandTestFor extends FutureCommandBase {
 
     @Override
@@ -21,19 +19,14 @@ public class CommandTestFor extends FutureCommandBase {
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 1) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         Entity entity = getEntity(server, sender, args[0]);
         NBTTagCompound data = new NBTTagCompound();
         entity.func_70109_d(data);
         if (args.length > 1 && !BackportUtil.areNBTEquals(parseDataTag(func_82360_a(sender, args, 1)), data, true)) {
-            throw new CommandException("dorsalor.commands.testfor.failure", entity.func_70005_c_());
+            throw new CommandException(key("failure"), entity.func_70005_c_());
         }
-        notifyCommandListener(sender, this, "dorsalor.commands.testfor.success", entity.func_70005_c_());
-    }
-
-    @Override
-    public boolean isEntityIndex(String[] args, int index) {
-        return index == 0;
+        notifyCommandListener(sender, this, key("success"), entity.func_70005_c_());
     }
 }

@@ -4,12 +4,10 @@ import dorsalor.command.FutureCommandBase;
 import dorsalor.command.sender.IAdvancedSender;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.World;
 import net.minecraft.world.WorldServer;
 
-// /time set day|night|value, add value, query daytime|gametime|day.
 public class CommandTime extends FutureCommandBase {
 
     @Override
@@ -28,14 +26,14 @@ public class CommandTime extends FutureCommandBase {
             for (WorldServer world : server.field_71305_c) {
                 world.func_72877_b(time);
             }
-            notifyCommandListener(sender, this, set ? "dorsalor.commands.time.set" : "dorsalor.commands.time.added", amount);
+            notifyCommandListener(sender, this, key(args[0]), amount);
             return;
         }
         World world = sender.func_130014_f_();
         long time = value.equals("daytime") ? world.func_72820_D() % 24000L : value.equals("gametime") ? world.func_82737_E() : value.equals("day") ? world.func_72820_D() / 24000L : -1L;
         if (time < 0 || !args[0].equals("query")) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
-        notifyCommandListener(sender, this, "dorsalor.commands.time.query", (int) (time % Integer.MAX_VALUE));
+        notifyCommandListener(sender, this, key("query"), (int) (time % Integer.MAX_VALUE));
     }
 }
