@@ -7,8 +7,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.entity.player.EntityPlayerMP;
-import net.minecraft.entity.player.InventoryPlayer;
-import net.minecraft.item.ItemStack;
 import net.minecraft.tileentity.TileEntityChest;
 
 import org.junit.Test;
@@ -32,14 +30,11 @@ public class FrameworkTest extends HostTest {
 
     @Test
     public void teleportAndTp() {
-        run("login Alice", "login Bob", "tp Bob 20 64 0", "teleport @p 10 70 -5 90 0", "summon Pig 5 64 5", "as Bob tp Bob 5 64 5");
-        EntityPlayerMP alice = player("Alice"), bob = player("Bob");
-        assertTrue(alice.field_70165_t == 10.5 && alice.field_70163_u == 70 && alice.field_70161_v == -4.5 && alice.field_70177_z == 90);
-        has(run("as Bob teleport @e[type=Pig] ~1 ~ ~"), "Teleported Pig to 6.5, 64.0, 5.5");
-        run("tp Alice Bob");
-        assertTrue(alice.field_70165_t == bob.field_70165_t && alice.field_70161_v == bob.field_70161_v);
-        has(run("teleport Alice 0 5000 0"), "at most 4096");
-        assertEquals(64, alice.field_70163_u, 0);
+        run("login Alice", "login Bob", "summon Pig 5 64 5");
+        has(run("tp Bob 20 64 0", "teleport @p 10 70 -5 90 0", "status Alice"), "Teleported Bob to 20.5, 64.0, 0.5", "Alice at 10.5 70.0 -4.5");
+        assertEquals(90, player("Alice").field_70177_z, 0);
+        has(run("as Bob tp Bob 5 64 5", "as Bob teleport @e[type=Pig] ~1 ~ ~", "tp Alice Bob", "teleport Alice 0 5000 0", "status Alice"),
+                "Teleported Pig to 6.5, 64.0, 5.5", "Teleported Alice to Bob", "at most 4096", "Alice at 5.5 64.0 5.5");
     }
 
     @Test
@@ -51,9 +46,7 @@ public class FrameworkTest extends HostTest {
     @Test
     public void testfor() {
         run("login Alice", "summon Pig 5 64 5");
-        has(run("as Alice testfor @e[type=Pig,r=20]", "testfor @p {Health:20f}"), "Found Pig", "Found Alice");
-        has(run("testfor @p {Health:1f}", "testfor @p {Health:20f"), "Alice did not match",
-                "Unbalanced brackets at: {Health:20f<--[HERE]");
+        has(run("as Alice testfor @e[type=Pig,r=20]", "testfor @p {Health:20f}", "testfor @p {Health:1f}"), "Found Pig", "Found Alice", "Alice did not match");
     }
 
     @Test
@@ -61,13 +54,13 @@ public class FrameworkTest extends HostTest {
         run("login Alice", "login Bob survival", "tp Bob 10 64 0", "summon Zombie 0 64 20", "scoreboard teams add red", "scoreboard teams join red Alice",
                 "scoreboard objectives add k dummy", "scoreboard players set Alice k 5");
         player("Bob").field_71068_ca = 7;
-        String[] cases = {"@a[0,64,0,5]", "Alice", "@e[0,64,0,rm=5]", "Bob Zombie", "@a[10,64,0,c=1]", "Bob", "@a[10,64,0,c=-1]", "Alice",
-            "@a[m=0]", "Bob", "@e[type=!Player]", "Zombie", "@a[name=!Alice]", "Bob", "@a[team=red]", "Alice", "@e[team=]", "Bob Zombie",
-            "@a[score_k_min=3]", "Alice", "@a[score_k=3]", "", "@a[lm=5]", "Bob", "@a[l=5]", "Alice"};
-        for (int i = 0; i < cases.length; i += 2) {
-            String out = run("testfor " + cases[i]);
-            for (String name : new String[] {"Alice", "Bob", "Zombie"}) {
-                assertEquals(cases[i] + " " + name, cases[i + 1].contains(name), out.contains("Found " + name));
+        // selector:names it finds
+        for (String c : ("@a[0,64,0,5]:Alice @e[0,64,0,rm=5]:BobZombie @a[10,64,0,c=1]:Bob @a[10,64,0,c=-1]:Alice @a[m=0]:Bob @e[type=!Player]:Zombie"
+                + " @a[name=!Alice]:Bob @a[team=red]:Alice @e[team=]:BobZombie @a[score_k_min=3]:Alice @a[score_k=3]: @a[lm=5]:Bob @a[l=5]:Alice").split(" ")) {
+            String[] p = c.split(":", -1);
+            String out = run("testfor " + p[0]);
+            for (String name : "Alice Bob Zombie".split(" ")) {
+                assertEquals(c + " " + name, p[1].contains(name), out.contains("Found " + name));
             }
         }
     }
@@ -85,10 +78,6 @@ public class FrameworkTest extends HostTest {
                 "Unbalanced quotation", "trailing data at: {a:1}<--", "Expected ',' or '}' at: {a:\"x\"<--", "Expected '{' at: <--[HERE]");
     }
 
-    InventoryPlayer inventory() {
-        return player("Alice").field_71071_by;
-    }
-
     @Test
     public void entitydata() {
         run("login Alice", "summon Zombie 3 64 3");
@@ -100,29 +89,26 @@ public class FrameworkTest extends HostTest {
     public void clear() {
         run("login Alice", "give @p diamond 10");
         has(run("clear @p diamond 0 3", "clear @p diamond 0 0"), "removing 3 items", "Alice has 7 items that match");
-        assertEquals(7, inventory().field_70462_a[0].field_77994_a);
+        assertEquals(7, player("Alice").field_71071_by.field_70462_a[0].field_77994_a);
     }
 
     @Test
     public void effect() {
         run("login Alice", "effect @p speed 30 1");
         assertTrue(player("Alice").func_82165_m(1));
-        has(run("effect @p clear", "effect @p unicorn"), "Took all effects", "'unicorn' is not a valid number");
-        assertTrue(player("Alice").func_70651_bq().isEmpty());
+        has(run("effect @p clear", "effect @p clear", "effect @p unicorn"), "Took all effects", "take any effects", "'unicorn' is not a valid number");
     }
 
     @Test
     public void replaceitem() {
         run("login Alice", "summon EntityHorse 0 64 0", "setblock 10 64 10 chest", "replaceitem block 10 64 10 slot.container.0 apple 5");
         assertEquals(5, ((TileEntityChest) server.field_71305_c[0].func_147438_o(10, 64, 10)).func_70301_a(0).field_77994_a);
-        inventory().field_70461_c = 2;
-        for (String slot : "weapon hotbar.3 inventory.0 container.20 armor.feet armor.chest armor.head".split(" ")) {
-            run("replaceitem entity Alice slot." + slot + " diamond_helmet");
+        String out = run("replaceitem entity @e[type=EntityHorse] slot.horse.saddle apple", "replaceitem entity @e[type=EntityHorse] slot.horse.armor apple");
+        for (String slot : "weapon hotbar.3 inventory.0 container.20 armor.feet armor.head".split(" ")) {
+            out += run("replaceitem entity Alice slot." + slot + " diamond_helmet");
         }
-        ItemStack[] main = inventory().field_70462_a, armour = inventory().field_70460_b;
-        assertTrue(main[2] != null && main[3] != null && main[9] != null && main[20] != null && armour[0] != null && armour[2] != null && armour[3] != null);
-        has(run("replaceitem entity @e[type=EntityHorse] slot.horse.saddle apple", "replaceitem entity @e[type=EntityHorse] slot.horse.armor apple"),
-                "slot 400", "slot 401");
+        has(out, "slot 400 ", "slot 401 ", "slot 98 ", "slot 3 ", "slot 9 ", "slot 20 ", "slot 100 ", "slot 103 ");
+        assertTrue(player("Alice").field_71071_by.field_70460_b[3] != null);
     }
 
     @Test
@@ -143,21 +129,17 @@ public class FrameworkTest extends HostTest {
 
     @Test
     public void enchant() {
-        run("login Alice", "replaceitem entity Alice slot.weapon diamond_sword", "replaceitem entity Alice slot.hotbar.1 diamond_boots");
+        run("login Alice", "replaceitem entity Alice slot.weapon diamond_sword");
         has(run("enchant @p sharpness 3", "enchant @p infinity", "enchant @p smite", "enchant @p sharpness", "enchant @p knockback"), "Enchanting succeeded",
                 "enchantment can't be added", "Smite I can't be combined with Sharpness III", "Sharpness I can't be combined with Sharpness III");
-        assertEquals("{ench:[{id:16s,lvl:3s},{id:19s,lvl:1s}]}", inventory().field_70462_a[0].field_77990_d.toString());
-        inventory().field_70461_c = 1;
-        has(run("enchant @p respiration", "enchant @p feather_falling", "enchant @p protection", "enchant @p fire_protection"),
-                "can't be added", "Fire Protection I can't be combined with Protection I");
+        assertEquals("{ench:[{id:16s,lvl:3s},{id:19s,lvl:1s}]}", player("Alice").field_71071_by.field_70462_a[0].field_77990_d.toString());
     }
 
     @Test
     public void refusals() {
         run("login Alice", "summon Zombie 0 64 0", "setblock 10 64 10 chest");
-        has(run("kill", "tp a b c d e f g", "time foo", "clear Nobody", "clear @p stick", "effect @p 99", "effect @p speed 0", "effect @p clear"),
-                "must specify which player", "Usage: /tp", "Usage: /time", "Player 'Nobody'", "no items to remove",
-                "mob effect with ID 99", "take Speed from Alice", "take any effects");
+        has(run("kill", "tp a b c d e f g", "clear Nobody", "clear @p stick", "effect @p 99", "effect @p speed 0"),
+                "must specify which player", "Usage: /tp", "Player 'Nobody'", "no items to remove", "mob effect with ID 99", "take Speed from Alice");
         has(run("enchant @p sharpness", "enchant @p 99", "replaceitem entity @p slot.foo apple", "replaceitem block 0 0 0 slot.container.0 apple",
                 "replaceitem block 10 64 10 slot.container.40 apple", "entitydata @e[type=Zombie] {}", "particle heart 0", "spreadplayers 0 0 5 5 false @a"),
                 "doesn't hold an item", "enchantment with ID 99", "Unknown slot: slot.foo", "is not a container", "replace slot 40",

@@ -40,7 +40,6 @@ public class CommandClear extends FutureCommandBase {
                 }
             }
         }
-        player.field_71069_bz.func_75142_b();
         if (count == 0) {
             throw new CommandException(key("failure"), player.func_70005_c_());
         }

@@ -8,8 +8,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.item.ItemStack;
 import net.minecraft.server.MinecraftServer;
@@ -66,11 +64,7 @@ public class CommandReplaceItem extends FutureCommandBase {
                 ((IInventory) tile).func_70299_a(slot, stack);
             }
         } else {
-            Entity entity = getEntity(server, sender, args[1]);
-            done = BackportUtil.replaceItemInInventory(entity, slot, stack);
-            if (entity instanceof EntityPlayer) {
-                ((EntityPlayer) entity).field_71069_bz.func_75142_b();
-            }
+            done = BackportUtil.replaceItemInInventory(getEntity(server, sender, args[1]), slot, stack);
         }
         Object[] info = {slot, stack.field_77994_a, stack.func_82833_r()};
         if (!done) {

@@ -27,10 +27,6 @@ public abstract class Entity {
         return field_145783_c;
     }
 
-    public UUID func_110124_au() {
-        return field_96093_i;
-    }
-
     public UUID getPersistentID() {
         return field_96093_i;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the host: an entity with health and potion effects.
+// Stand-in for the host: an entity with health and effects.
 package net.minecraft.entity;
 
 import java.util.*;
@@ -74,7 +74,7 @@ public abstract class EntityLivingBase extends Entity {
     }
 
     public Team func_96124_cp() {
-        return field_70170_p.func_96441_U().func_96509_i(func_110124_au().toString());
+        return field_70170_p.func_96441_U().func_96509_i(field_96093_i.toString());
     }
 
     public void func_70634_a(double x, double y, double z) {

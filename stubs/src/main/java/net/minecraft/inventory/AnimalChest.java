@@ -1,4 +1,4 @@
-// Stand-in for the host: a horse's inventory (in the host, a kind of InventoryBasic).
+// Stand-in for the host: a horse's inventory.
 package net.minecraft.inventory;
 
 import net.minecraft.item.*;

@@ -1,4 +1,4 @@
-// Stand-in for the host: anything that holds item stacks in slots (the members the mod uses).
+// Stand-in for the host: anything that holds item stacks in slots.
 package net.minecraft.inventory;
 
 import net.minecraft.item.*;

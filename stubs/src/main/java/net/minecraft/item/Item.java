@@ -1,4 +1,4 @@
-// Stand-in for the host: a kind of item, with the registry of all items.
+// Stand-in for the host: a kind of item, with the item registry.
 package net.minecraft.item;
 
 import net.minecraft.block.*;
@@ -11,23 +11,23 @@ public class Item {
     public EnumEnchantmentType enchantType;
 
     static {
-        // id, name, unlocalized name, enchantment kind (- for none)
-        for (String entry : ("260 apple apple -,261 bow bow bow,264 diamond diamond -,267 iron_sword swordIron weapon,276 diamond_sword swordDiamond weapon,"
-                + "278 diamond_pickaxe pickaxeDiamond digger,280 stick stick -,310 diamond_helmet helmetDiamond armor_head,"
-                + "311 diamond_chestplate chestplateDiamond armor_torso,312 diamond_leggings leggingsDiamond armor_legs,"
-                + "313 diamond_boots bootsDiamond armor_feet,346 fishing_rod fishingRod fishing_rod").split(",")) {
+        // id, name, enchantment kind (- for none)
+        for (String entry : "260 apple -,264 diamond -,276 diamond_sword weapon,280 stick -,310 diamond_helmet armor_head,313 diamond_boots armor_feet".split(",")) {
             String[] f = entry.split(" ");
-            Item item = new Item();
-            item.field_77774_bZ = f[2];
-            item.enchantType = f[3].equals("-") ? null : EnumEnchantmentType.valueOf(f[3]);
+            Item item = new Item("item." + f[1]);
+            item.enchantType = f[2].equals("-") ? null : EnumEnchantmentType.valueOf(f[2]);
             field_150901_e.func_148756_a(Integer.parseInt(f[0]), f[1], item);
         }
+    }
+
+    private Item(String unlocalizedName) {
+        field_77774_bZ = unlocalizedName;
     }
 
     public static void registerItemBlock(String name, Block block) {
         int id = Block.func_149682_b(block);
         if (id != 0) {
-            field_150901_e.func_148756_a(id, name, new ItemBlock(block));
+            field_150901_e.func_148756_a(id, name, new Item(block.func_149739_a()));
         }
     }
 
@@ -44,10 +44,6 @@ public class Item {
     }
 
     public String func_77658_a() {
-        return "item." + field_77774_bZ;
-    }
-
-    public String func_77653_i(ItemStack stack) {
-        return StatCollector.func_74838_a(func_77658_a() + ".name").trim();
+        return field_77774_bZ;
     }
 }

@@ -1,9 +1,10 @@
-// Stand-in for the host: a number of one item, with a damage value and an optional tag.
+// Stand-in for the host: a number of one item, with damage and tag.
 package net.minecraft.item;
 
 import net.minecraft.block.*;
 import net.minecraft.enchantment.*;
 import net.minecraft.nbt.*;
+import net.minecraft.util.*;
 
 public final class ItemStack {
     public int field_77994_a;
@@ -23,10 +24,11 @@ public final class ItemStack {
 
     public static ItemStack func_77949_a(NBTTagCompound tag) {
         Item item = Item.func_150899_d(tag.func_74765_d("id"));
-        ItemStack stack = item == null ? null : new ItemStack(item, tag.func_74771_c("Count"), tag.func_74765_d("Damage"));
-        if (stack != null && tag.func_150297_b("tag", 10)) {
-            stack.field_77990_d = tag.func_74775_l("tag");
+        if (item == null) {
+            return null;
         }
+        ItemStack stack = new ItemStack(item, tag.func_74771_c("Count"), tag.func_74765_d("Damage"));
+        stack.field_77990_d = tag.func_150297_b("tag", 10) ? tag.func_74775_l("tag") : null;
         return stack;
     }
 
@@ -64,7 +66,7 @@ public final class ItemStack {
         if (field_77990_d == null) {
             field_77990_d = new NBTTagCompound();
         }
-        NBTTagList list = field_77990_d.func_150295_c("ench", 10);
+        NBTTagList list = func_77986_q();
         NBTTagCompound entry = new NBTTagCompound();
         entry.func_74777_a("id", (short) enchantment.field_77352_x);
         entry.func_74777_a("lvl", (short) level);
@@ -73,6 +75,6 @@ public final class ItemStack {
     }
 
     public String func_82833_r() {
-        return field_151002_e.func_77653_i(this);
+        return StatCollector.func_74838_a(field_151002_e.func_77658_a() + ".name").trim();
     }
 }

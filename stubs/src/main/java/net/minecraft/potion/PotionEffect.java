@@ -1,4 +1,4 @@
-// Stand-in for the host: a potion effect on an entity (it keeps only the effect's id; nothing reads the rest or counts it down).
+// Stand-in for the host: a potion effect on an entity.
 package net.minecraft.potion;
 
 public class PotionEffect {

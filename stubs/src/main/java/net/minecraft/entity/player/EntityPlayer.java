@@ -5,7 +5,6 @@ import com.mojang.authlib.*;
 
 import net.minecraft.command.*;
 import net.minecraft.entity.*;
-import net.minecraft.inventory.*;
 import net.minecraft.item.*;
 import net.minecraft.scoreboard.*;
 import net.minecraft.util.*;
@@ -14,7 +13,6 @@ import net.minecraft.world.*;
 public abstract class EntityPlayer extends EntityLivingBase implements ICommandSender {
     public InventoryPlayer field_71071_by = new InventoryPlayer();
     public PlayerCapabilities field_71075_bZ = new PlayerCapabilities();
-    public Container field_71069_bz = new Container();
     public int field_71068_ca;
     private final GameProfile field_146106_i;
 

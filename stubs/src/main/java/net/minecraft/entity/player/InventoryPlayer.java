@@ -1,4 +1,4 @@
-// Stand-in for the host: a player's inventory; 36 main slots (0..8 hotbar), 4 armour slots feet..head.
+// Stand-in for the host: a player's inventory.
 package net.minecraft.entity.player;
 
 import net.minecraft.item.*;
@@ -18,15 +18,13 @@ public class InventoryPlayer {
         return false;
     }
 
+    // Only the host's /clear calls this, to take every item.
     public int func_146027_a(Item item, int damage) {
         int count = 0;
         for (ItemStack[] inventory : new ItemStack[][] {field_70462_a, field_70460_b}) {
             for (int i = 0; i < inventory.length; i++) {
-                ItemStack stack = inventory[i];
-                if (stack != null && (item == null || stack.func_77973_b() == item) && (damage < 0 || stack.func_77960_j() == damage)) {
-                    count += stack.field_77994_a;
-                    inventory[i] = null;
-                }
+                count += inventory[i] == null ? 0 : inventory[i].field_77994_a;
+                inventory[i] = null;
             }
         }
         return count;
