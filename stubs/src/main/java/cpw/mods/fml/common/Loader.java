@@ -16,7 +16,7 @@ public class Loader {
     public static void loadMods(String containerClass) throws Exception {
         // The game's own blocks and items come first, so they keep the low ids.
         Class.forName("net.minecraft.init.Blocks");
-        Class.forName("net.minecraft.init.Items");
+        Class.forName("net.minecraft.item.Item");
         mod = (DummyModContainer) Class.forName(containerClass).newInstance();
         bus = new EventBus(new SubscriberExceptionHandler() {
             public void handleException(Throwable exception, SubscriberExceptionContext context) {
