@@ -4,7 +4,6 @@ import dorsalor.command.sender.IAdvancedSender;
 import dorsalor.util.BackportUtil;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.tileentity.TileEntity;
@@ -21,7 +20,7 @@ public class CommandBlockData extends CommandFill {
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 4) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         ChunkCoordinates pos = parseBlockPos(sender, args, 0);
         int x = pos.field_71574_a, y = pos.field_71572_b, z = pos.field_71573_c;

@@ -5,7 +5,6 @@ import dorsalor.command.sender.CommandSenderWrapper;
 import dorsalor.command.sender.IAdvancedSender;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.ChunkCoordinates;
@@ -17,15 +16,10 @@ public class CommandExecute extends FutureCommandBase {
     }
 
     @Override
-    public boolean isEntityIndex(String[] args, int index) {
-        return index == 0;
-    }
-
-    @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         boolean detect = args.length > 4 && args[4].equals("detect");
         if (args.length < (detect ? 11 : 5)) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         Entity entity = getEntity(server, sender, args[0]);
         double[] pos = {parseDouble(entity.field_70165_t, args[1], false), parseDouble(entity.field_70163_u, args[2], false), parseDouble(entity.field_70161_v, args[3], false)};

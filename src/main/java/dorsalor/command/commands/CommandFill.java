@@ -6,7 +6,6 @@ import dorsalor.util.BackportUtil;
 
 import net.minecraft.block.Block;
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.init.Blocks;
 import net.minecraft.inventory.IInventory;
 import net.minecraft.nbt.NBTTagCompound;
@@ -86,7 +85,7 @@ public class CommandFill extends FutureCommandBase {
     // refuses more than max blocks and boxes out of y 0-255 or not loaded.
     int[] region(IAdvancedSender sender, String[] args, int min, int max) throws CommandException {
         if (args.length < min) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         double[] pos = sender.getPositionVector();
         int[] r = new int[9];

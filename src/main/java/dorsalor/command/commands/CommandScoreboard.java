@@ -12,7 +12,6 @@ import java.util.List;
 import java.util.Map;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.entity.Entity;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.scoreboard.IScoreObjectiveCriteria;
@@ -38,7 +37,7 @@ public class CommandScoreboard extends FutureCommandBase {
             run(sender, args, server.func_71218_a(0).func_96441_U());
         } catch (ArrayIndexOutOfBoundsException e) {
             // Too few arguments for the subcommand.
-            throw new WrongUsageException(P + "usage");
+            throw wrongUsage(sender);
         }
     }
 
@@ -202,7 +201,7 @@ public class CommandScoreboard extends FutureCommandBase {
             done(sender, "teams.option.success", args[3], args[2], value);
             return;
         default:
-            throw new WrongUsageException(P + "usage");
+            throw wrongUsage(sender);
         }
         done(sender, sub.replace(' ', '.') + ".success", args[2], args.length > 3 ? args[3] : "");
     }

@@ -9,7 +9,6 @@ import dorsalor.command.sender.IAdvancedSender;
 import dorsalor.networking.client.PacketTitle;
 
 import net.minecraft.command.CommandException;
-import net.minecraft.command.WrongUsageException;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.IChatComponent;
 
@@ -17,11 +16,6 @@ public class CommandTitle extends FutureCommandBase {
     @Override
     public String func_71517_b() {
         return "title";
-    }
-
-    @Override
-    public boolean isEntityIndex(String[] args, int index) {
-        return index == 0;
     }
 
     @Override
@@ -38,7 +32,7 @@ public class CommandTitle extends FutureCommandBase {
         } else if (mode.equals("TIMES") && args.length == 5) {
             times = new int[] {func_71526_a(sender, args[2]), func_71526_a(sender, args[3]), func_71526_a(sender, args[4])};
         } else if (!mode.matches("CLEAR|RESET") || args.length != 2) {
-            throw new WrongUsageException(getUsage(sender));
+            throw wrongUsage(sender);
         }
         Main.NETWORK.sendTo(new PacketTitle(PacketTitle.Type.valueOf(mode), text, times), getPlayer(server, sender, args[0]));
         notifyCommandListener(sender, this, "dorsalor.commands.title.success");

@@ -22,7 +22,7 @@ public class CommandWorldBorder extends FutureCommandBase {
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         if (args.length < 1) {
-            throw new WrongUsageException(KEY + "usage");
+            throw wrongUsage(sender);
         }
         WorldBorder border = BackportUtil.getWorldBorder(server.field_71305_c[0]);
         String sub = args[0];
@@ -78,7 +78,7 @@ public class CommandWorldBorder extends FutureCommandBase {
             // A query answers the sender directly, whatever sendCommandFeedback says
             sender.func_145747_a(new ChatComponentTranslation(KEY + "get.success", String.format("%.0f", border.getDiameter())));
         } else {
-            throw new WrongUsageException(KEY + "usage");
+            throw wrongUsage(sender);
         }
     }
 }
