@@ -7,19 +7,20 @@ import net.minecraft.util.*;
 
 public class CommandEffect extends HostCommand {
     public CommandEffect() {
-        super("effect", 2);
+        super("effect");
     }
 
-    public void func_71515_b(ICommandSender sender, String[] args) {
+    public void func_71515_b(ICommandSender s, String[] args) {
         check(args.length > 1);
-        EntityPlayerMP player = func_82359_c(sender, args[0]);
-        int id = func_71532_a(sender, args[1], 1, Potion.field_76425_a.length - 1);
-        if (Potion.field_76425_a[id] == null) {
+        EntityPlayerMP p = func_82359_c(s, args[0]);
+        int id = func_71526_a(s, args[1]);
+        Potion potion = id > 0 && id < Potion.field_76425_a.length ? Potion.field_76425_a[id] : null;
+        if (potion == null) {
             throw new NumberInvalidException("commands.effect.notFound", id);
         }
-        int seconds = args.length > 2 ? func_71532_a(sender, args[2], 0, 1000000) : 30;
-        int amplifier = args.length > 3 ? func_71532_a(sender, args[3], 0, 255) : 0;
-        player.func_70690_d(new PotionEffect(id, seconds * 20, amplifier, false));
-        func_152373_a(sender, this, "commands.effect.success", new ChatComponentTranslation(Potion.field_76425_a[id].func_76393_a()), id, amplifier, player.func_70005_c_(), seconds);
+        int t = args.length > 2 ? func_71532_a(s, args[2], 0, 1000000) : 30;
+        int a = args.length > 3 ? func_71532_a(s, args[3], 0, 255) : 0;
+        p.func_70690_d(new PotionEffect(id, t * 20, a, false));
+        done(s, "commands.effect.success", new ChatComponentTranslation(potion.func_76393_a()), id, a, p.func_70005_c_(), t);
     }
 }

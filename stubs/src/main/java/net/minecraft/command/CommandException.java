@@ -1,4 +1,4 @@
-// Stand-in for the host: a command failure with a translation key and its arguments.
+// Stand-in for the host: a command failure with a translation key.
 package net.minecraft.command;
 
 public class CommandException extends RuntimeException {

@@ -1,4 +1,4 @@
-// Stand-in for the host: /give <player> <item> [amount] [data].
+// Stand-in for the host: /give <player> <item> [amount].
 package net.minecraft.command;
 
 import net.minecraft.entity.player.*;
@@ -6,15 +6,15 @@ import net.minecraft.item.*;
 
 public class CommandGive extends HostCommand {
     public CommandGive() {
-        super("give", 2);
+        super("give");
     }
 
-    public void func_71515_b(ICommandSender sender, String[] args) {
+    public void func_71515_b(ICommandSender s, String[] args) {
         check(args.length > 1);
-        EntityPlayerMP player = func_82359_c(sender, args[0]);
-        int amount = args.length > 2 ? func_71532_a(sender, args[2], 1, 64) : 1;
-        ItemStack stack = new ItemStack(func_147179_f(sender, args[1]), amount, args.length > 3 ? func_71526_a(sender, args[3]) : 0);
-        player.field_71071_by.func_70441_a(stack);
-        func_152373_a(sender, this, "commands.give.success", stack.func_82833_r(), amount, player.func_70005_c_());
+        EntityPlayerMP p = func_82359_c(s, args[0]);
+        int n = args.length > 2 ? func_71532_a(s, args[2], 1, 64) : 1;
+        ItemStack stack = new ItemStack(func_147179_f(s, args[1]), n, 0);
+        p.field_71071_by.func_70441_a(stack);
+        done(s, "commands.give.success", stack.func_82833_r(), n, p.func_70005_c_());
     }
 }

@@ -5,11 +5,9 @@ import net.minecraft.util.*;
 
 public abstract class HostCommand extends CommandBase {
     private final String name;
-    private final int level;
 
-    protected HostCommand(String name, int level) {
+    protected HostCommand(String name) {
         this.name = name;
-        this.level = level;
     }
 
     public String func_71517_b() {
@@ -17,10 +15,10 @@ public abstract class HostCommand extends CommandBase {
     }
 
     public int func_82362_a() {
-        return level;
+        return 2;
     }
 
-    public String func_71518_a(ICommandSender sender) {
+    public String func_71518_a(ICommandSender s) {
         return "commands." + name + ".usage";
     }
 
@@ -30,12 +28,16 @@ public abstract class HostCommand extends CommandBase {
         }
     }
 
+    protected void done(ICommandSender s, String key, Object... args) {
+        func_152374_a(s, this, 0, key, args);
+    }
+
     // Block coordinates at args[0..2], "~" relative to the sender.
-    protected static int[] pos(ICommandSender sender, String[] args) {
-        ChunkCoordinates c = sender.func_82114_b();
+    protected static int[] pos(ICommandSender s, String[] args) {
+        ChunkCoordinates c = s.func_82114_b();
         int[] pos = {c.field_71574_a, c.field_71572_b, c.field_71573_c};
         for (int i = 0; i < 3; i++) {
-            pos[i] = (int) Math.floor(func_110666_a(sender, pos[i], args[i]));
+            pos[i] = (int) Math.floor(func_110666_a(s, pos[i], args[i]));
         }
         return pos;
     }

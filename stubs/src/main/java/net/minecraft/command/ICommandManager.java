@@ -4,7 +4,7 @@ package net.minecraft.command;
 import java.util.*;
 
 public interface ICommandManager {
-    int func_71556_a(ICommandSender sender, String line);
+    int func_71556_a(ICommandSender s, String line);
 
     Map func_71555_a();
 }

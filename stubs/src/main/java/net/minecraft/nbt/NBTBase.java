@@ -37,10 +37,6 @@ public abstract class NBTBase implements Serializable {
             return id < 5 ? v.longValue() : (long) Math.floor(v.doubleValue());
         }
 
-        public int func_150287_d() {
-            return (int) func_150291_c();
-        }
-
         public double func_150286_g() {
             return v.doubleValue();
         }

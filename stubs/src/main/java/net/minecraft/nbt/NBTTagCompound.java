@@ -59,10 +59,6 @@ public class NBTTagCompound extends NBTBase {
         func_74782_a(k, new NBTTagString(v));
     }
 
-    public void func_74773_a(String k, byte[] v) {
-        func_74782_a(k, new NBTTagByteArray(v));
-    }
-
     public void func_74783_a(String k, int[] v) {
         func_74782_a(k, new NBTTagIntArray(v));
     }
@@ -111,10 +107,6 @@ public class NBTTagCompound extends NBTBase {
 
     public String func_74779_i(String k) {
         return ((NBTTagString) get(k, 8, new NBTTagString(""))).func_150285_a_();
-    }
-
-    public byte[] func_74770_j(String k) {
-        return ((NBTTagByteArray) get(k, 7, new NBTTagByteArray(new byte[0]))).func_150292_c();
     }
 
     public int[] func_74759_k(String k) {

@@ -36,18 +36,6 @@ public class NBTTagList extends NBTBase {
         return i < tags.size() && func_150303_d() == 10 ? (NBTTagCompound) tags.get(i) : new NBTTagCompound();
     }
 
-    public double func_150309_d(int i) {
-        return number(i, 6);
-    }
-
-    public float func_150308_e(int i) {
-        return (float) number(i, 5);
-    }
-
-    private double number(int i, int id) {
-        return i < tags.size() && func_150303_d() == id ? ((NBTBase.NBTPrimitive) tags.get(i)).func_150286_g() : 0;
-    }
-
     public String func_150307_f(int i) {
         return ((NBTTagString) tags.get(i)).func_150285_a_();
     }

@@ -21,11 +21,6 @@ public class ChatStyle {
         return this;
     }
 
-    public ChatStyle func_150217_b(Boolean value) {
-        flags[1] = value;
-        return this;
-    }
-
     public String func_150218_j() {
         String code = func_150215_a() != null ? func_150215_a().toString() : "";
         for (int i = 0; i < 5; i++) {

@@ -1,4 +1,4 @@
-// Stand-in for the host: the command, success count and last output of a command block (tile or minecart).
+// Stand-in for the host: a command block's command, success count and last output.
 package net.minecraft.command.server;
 
 import io.netty.buffer.*;
@@ -10,48 +10,48 @@ import net.minecraft.util.*;
 import net.minecraft.world.*;
 
 public abstract class CommandBlockLogic implements ICommandSender {
-    private int field_145764_b;
-    private IChatComponent field_145762_d;
-    private String field_145763_e = "";
+    private int count;
+    private IChatComponent output;
+    private String command = "";
 
     public int func_145760_g() {
-        return field_145764_b;
+        return count;
     }
 
     public IChatComponent func_145749_h() {
-        return field_145762_d;
+        return output;
     }
 
     public void func_145750_b(IChatComponent output) {
-        field_145762_d = output;
+        this.output = output;
     }
 
     public void func_145752_a(String command) {
-        field_145763_e = command;
+        this.command = command;
     }
 
     public String func_145753_i() {
-        return field_145763_e;
+        return command;
     }
 
     public void func_145758_a(NBTTagCompound nbt) {
-        nbt.func_74778_a("Command", field_145763_e);
-        nbt.func_74768_a("SuccessCount", field_145764_b);
-        if (field_145762_d != null) {
-            nbt.func_74778_a("LastOutput", IChatComponent.Serializer.func_150696_a(field_145762_d));
+        nbt.func_74778_a("Command", command);
+        nbt.func_74768_a("SuccessCount", count);
+        if (output != null) {
+            nbt.func_74778_a("LastOutput", IChatComponent.Serializer.func_150696_a(output));
         }
     }
 
     public void func_145759_b(NBTTagCompound nbt) {
-        field_145763_e = nbt.func_74779_i("Command");
-        field_145764_b = nbt.func_74762_e("SuccessCount");
+        command = nbt.func_74779_i("Command");
+        count = nbt.func_74762_e("SuccessCount");
         if (nbt.func_150297_b("LastOutput", 8)) {
-            field_145762_d = IChatComponent.Serializer.func_150699_a(nbt.func_74779_i("LastOutput"));
+            output = IChatComponent.Serializer.func_150699_a(nbt.func_74779_i("LastOutput"));
         }
     }
 
     public void func_145755_a(World world) {
-        field_145764_b = MinecraftServer.func_71276_C().func_71187_D().func_71556_a(this, field_145763_e);
+        count = MinecraftServer.func_71276_C().func_71187_D().func_71556_a(this, command);
     }
 
     public boolean func_70003_b(int level, String command) {
@@ -67,7 +67,7 @@ public abstract class CommandBlockLogic implements ICommandSender {
     }
 
     public void func_145747_a(IChatComponent message) {
-        field_145762_d = message;
+        output = message;
     }
 
     public abstract void func_145756_e();

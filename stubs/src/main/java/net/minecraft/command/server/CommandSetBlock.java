@@ -5,15 +5,15 @@ import net.minecraft.command.*;
 
 public class CommandSetBlock extends HostCommand {
     public CommandSetBlock() {
-        super("setblock", 2);
+        super("setblock");
     }
 
-    public void func_71515_b(ICommandSender sender, String[] args) {
+    public void func_71515_b(ICommandSender s, String[] args) {
         check(args.length > 3);
-        int[] p = pos(sender, args);
-        if (!sender.func_130014_f_().func_147465_d(p[0], p[1], p[2], func_147180_g(sender, args[3]), args.length > 4 ? func_71532_a(sender, args[4], 0, 15) : 0, 3)) {
+        int[] p = pos(s, args);
+        if (!s.func_130014_f_().func_147465_d(p[0], p[1], p[2], func_147180_g(s, args[3]), args.length > 4 ? func_71532_a(s, args[4], 0, 15) : 0, 3)) {
             throw new CommandException("commands.setblock.noChange");
         }
-        func_152373_a(sender, this, "commands.setblock.success");
+        done(s, "commands.setblock.success");
     }
 }

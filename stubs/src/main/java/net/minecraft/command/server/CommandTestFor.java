@@ -1,15 +1,15 @@
-// Stand-in for the host: /testfor <player> fails unless the player is there.
+// Stand-in for the host: /testfor <player>.
 package net.minecraft.command.server;
 
 import net.minecraft.command.*;
 
 public class CommandTestFor extends HostCommand {
     public CommandTestFor() {
-        super("testfor", 2);
+        super("testfor");
     }
 
-    public void func_71515_b(ICommandSender sender, String[] args) {
+    public void func_71515_b(ICommandSender s, String[] args) {
         check(args.length == 1);
-        func_82359_c(sender, args[0]);
+        func_82359_c(s, args[0]);
     }
 }
