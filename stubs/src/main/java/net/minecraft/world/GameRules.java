@@ -48,10 +48,6 @@ public class GameRules {
         }
     }
 
-    public String[] func_82763_b() {
-        return (String[]) field_82771_a.keySet().toArray(new String[0]);
-    }
-
     public boolean func_82765_e(String rule) {
         return field_82771_a.containsKey(rule);
     }
