@@ -1,10 +1,14 @@
 package dorsalor;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import dorsalor.util.BackportUtil;
 import dorsalor.world.border.WorldBorder;
+
 import net.minecraft.client.Minecraft;
+
 import org.junit.Test;
 
 public class ClientTest extends HostTest {

@@ -1,13 +1,18 @@
 package dorsalor;
 
-import static org.junit.Assert.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import dorsalor.networking.client.PacketTitle;
+
 import io.netty.buffer.Unpooled;
+
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+
 import net.minecraft.init.Blocks;
 import net.minecraft.network.PacketBuffer;
+
 import org.junit.Test;
 
 public class ScoreboardTest extends HostTest {
