@@ -130,7 +130,7 @@ public class MinecraftServer implements ICommandSender {
             } else if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(x, y, z, world, block, world.func_72805_g(x, y, z), player))) {
                 print("Break cancelled");
             } else if (block.func_149712_f(world, x, y, z) < 0.0F && !player.field_71075_bZ.field_75098_d) {
-                print("Cannot break " + block.func_149739_a());
+                print("Cannot break " + StatCollector.func_74838_a(block.func_149739_a() + ".name"));
             } else {
                 world.func_147480_a(x, y, z, !player.field_71075_bZ.field_75098_d);
                 print("Broken");
