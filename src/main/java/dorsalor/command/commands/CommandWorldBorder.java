@@ -12,8 +12,6 @@ import net.minecraft.util.ChatComponentTranslation;
 
 // /worldborder acts on the overworld's border; the other dimensions follow through their listeners.
 public class CommandWorldBorder extends FutureCommandBase {
-    private static final String KEY = "dorsalor.commands.worldborder.";
-
     @Override
     public String func_71517_b() {
         return "worldborder";
@@ -29,7 +27,7 @@ public class CommandWorldBorder extends FutureCommandBase {
 
         if (sub.equals("set") || sub.equals("add")) {
             if (args.length < 2 || args.length > 3) {
-                throw new WrongUsageException(KEY + sub + ".usage");
+                throw new WrongUsageException(key(sub + ".usage"));
             }
             double from = border.getDiameter();
             // add builds on the target (and the time left), so repeated adds during a transition accumulate
@@ -39,44 +37,44 @@ public class CommandWorldBorder extends FutureCommandBase {
 
             if (time > 0L) {
                 border.setTransition(from, size, time);
-                notifyCommandListener(sender, this, KEY + (size < from ? "shrink.success" : "grow.success"), String.format("%.1f", size), String.format("%.1f", from), Long.toString(time / 1000L));
+                notifyCommandListener(sender, this, key(size < from ? "shrink.success" : "grow.success"), String.format("%.1f", size), String.format("%.1f", from), Long.toString(time / 1000L));
             } else {
                 border.setTransition(size);
-                notifyCommandListener(sender, this, KEY + "set.success", String.format("%.1f", size), String.format("%.1f", from));
+                notifyCommandListener(sender, this, key("set.success"), String.format("%.1f", size), String.format("%.1f", from));
             }
         } else if (sub.equals("center")) {
             if (args.length != 3) {
-                throw new WrongUsageException(KEY + "center.usage");
+                throw new WrongUsageException(key("center.usage"));
             }
             double[] pos = sender.getPositionVector();
             // Plain numbers are taken as given ("center 800 -80" is 800, -80); "~" is relative to the sender
             double x = parseDouble(pos[0], args[1], false);
             double z = parseDouble(pos[2], args[2], false);
             border.setCenter(x, z);
-            notifyCommandListener(sender, this, KEY + "center.success", x, z);
+            notifyCommandListener(sender, this, key("center.success"), x, z);
         } else if (sub.equals("damage") && args.length == 3 && args[1].equals("buffer")) {
             double old = border.getDamageBuffer();
             border.setDamageBuffer(func_110664_a(sender, args[2], 0.0D));
-            notifyCommandListener(sender, this, KEY + "damage.buffer.success", String.format("%.1f", border.getDamageBuffer()), String.format("%.1f", old));
+            notifyCommandListener(sender, this, key("damage.buffer.success"), String.format("%.1f", border.getDamageBuffer()), String.format("%.1f", old));
         } else if (sub.equals("damage") && args.length == 3 && args[1].equals("amount")) {
             double old = border.getDamageAmount();
             border.setDamageAmount(func_110664_a(sender, args[2], 0.0D));
-            notifyCommandListener(sender, this, KEY + "damage.amount.success", String.format("%.2f", border.getDamageAmount()), String.format("%.2f", old));
+            notifyCommandListener(sender, this, key("damage.amount.success"), String.format("%.2f", border.getDamageAmount()), String.format("%.2f", old));
         } else if (sub.equals("damage")) {
-            throw new WrongUsageException(KEY + "damage.usage");
+            throw new WrongUsageException(key("damage.usage"));
         } else if (sub.equals("warning") && args.length == 3 && args[1].equals("time")) {
             int old = border.getWarningTime();
             border.setWarningTime(func_71528_a(sender, args[2], 0));
-            notifyCommandListener(sender, this, KEY + "warning.time.success", border.getWarningTime(), old);
+            notifyCommandListener(sender, this, key("warning.time.success"), border.getWarningTime(), old);
         } else if (sub.equals("warning") && args.length == 3 && args[1].equals("distance")) {
             int old = border.getWarningDistance();
             border.setWarningDistance(func_71528_a(sender, args[2], 0));
-            notifyCommandListener(sender, this, KEY + "warning.distance.success", border.getWarningDistance(), old);
+            notifyCommandListener(sender, this, key("warning.distance.success"), border.getWarningDistance(), old);
         } else if (sub.equals("warning")) {
-            throw new WrongUsageException(KEY + "warning.usage");
+            throw new WrongUsageException(key("warning.usage"));
         } else if (sub.equals("get")) {
             // A query answers the sender directly, whatever sendCommandFeedback says
-            sender.func_145747_a(new ChatComponentTranslation(KEY + "get.success", String.format("%.0f", border.getDiameter())));
+            sender.func_145747_a(new ChatComponentTranslation(key("get.success"), String.format("%.0f", border.getDiameter())));
         } else {
             throw wrongUsage(sender);
         }
