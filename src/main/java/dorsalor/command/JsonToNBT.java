@@ -12,6 +12,7 @@ import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagDouble;
 import net.minecraft.nbt.NBTTagFloat;
 import net.minecraft.nbt.NBTTagInt;
+import net.minecraft.nbt.NBTTagIntArray;
 import net.minecraft.nbt.NBTTagList;
 import net.minecraft.nbt.NBTTagLong;
 import net.minecraft.nbt.NBTTagShort;
@@ -19,6 +20,7 @@ import net.minecraft.nbt.NBTTagString;
 
 // Reads data tags as typed in commands: {Key:value,List:[...]}, numbers with b s L f d suffixes.
 public class JsonToNBT {
+    private static final Pattern INTS = Pattern.compile("\\s*[-+]?[0-9]+\\s*(,\\s*[-+]?[0-9]+\\s*)*\\]");
     private static final Pattern NUMBER = Pattern.compile("([-+]?(?:[0-9]+(?:\\.[0-9]*)?|\\.[0-9]+))([bslfd]?)", Pattern.CASE_INSENSITIVE);
 
     private String json;
@@ -59,6 +61,21 @@ public class JsonToNBT {
             return new NBTTagString(quoted());
         }
         if (skip('[')) {
+            // Whole numbers only make an int array, as 1.8 reads them.
+            Matcher ints = INTS.matcher(json).region(pos, json.length());
+            if (ints.lookingAt()) {
+                String[] items = json.substring(pos, ints.end() - 1).split(",");
+                int[] values = new int[items.length];
+                try {
+                    for (int i = 0; i < items.length; i++) {
+                        values[i] = Integer.parseInt(items[i].trim().replace("+", ""));
+                    }
+                    pos = ints.end();
+                    return new NBTTagIntArray(values);
+                } catch (NumberFormatException e) {
+                    // Out of range: read as a list.
+                }
+            }
             NBTTagList list = new NBTTagList();
             if (!skip(']')) {
                 do {

@@ -62,9 +62,10 @@ public class CommandFill extends FutureCommandBase {
                     if (mode.equals("destroy")) {
                         world.func_147480_a(x, y, z, true);
                     }
-                    // A tile entity gives way to a barrier first, so its block comes back fresh and counts.
+                    // A tile entity gives way to a barrier first, so its block comes back fresh and counts;
+                    // clients hear of the barrier only when it stays.
                     if (emptied(world, x, y, z) != null) {
-                        world.func_147465_d(x, y, z, dorsalor.init.Blocks.barrier, 0, 4);
+                        world.func_147465_d(x, y, z, dorsalor.init.Blocks.barrier, 0, block == dorsalor.init.Blocks.barrier ? 2 : 4);
                     }
                     if (world.func_147465_d(x, y, z, block, meta, 3)) {
                         ++count;

@@ -31,6 +31,12 @@ public class CommandScoreboard extends FutureCommandBase {
         return "scoreboard";
     }
 
+    // A selector for the players' target runs the subcommand once for each entity it matches.
+    @Override
+    public boolean isEntityIndex(String[] args, int index) {
+        return index == 2 && args[0].equals("players");
+    }
+
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
         try {
