@@ -23,9 +23,10 @@ public class BlocksTest extends HostTest {
         has(run("fill 0 64 0 4 66 4 stone", "testforblock 2 65 2 stone", "fill 0 64 0 4 66 4 glass 0 hollow", "testforblock 2 65 2 air",
                 "fill 0 64 0 100 100 100 stone", "clone 0 64 0 4 66 4 20 64 0", "testforblocks 0 64 0 4 66 4 20 64 0", "setblock 22 64 2 stone",
                 "testforblocks 0 64 0 4 66 4 20 64 0", "clone 0 64 0 4 66 4 2 64 0", "clone 0 64 0 4 66 4 40 64 0 replace move",
-                "testforblock 0 64 0 air", "testforblock 40 64 0 glass"), "75 blocks filled", "found the block at 2,65,2", "66 blocks",
+                "testforblock 0 64 0 air", "testforblock 40 64 0 glass", "fill 7 63 7 7 63 7 glass 0 destroy", "testfor @e[type=Item]",
+                "clone 40 64 0 44 66 4 42 64 0 replace force"), "75 blocks filled", "found the block at 2,65,2", "66 blocks",
                 "found the block at 2,65,2", "Too many blocks", "75 blocks cloned", "75 blocks compared", "first difference at 2 64 2",
-                "can not overlap", "75 blocks cloned", "found the block at 0,64,0", "found the block at 40,64,0");
+                "can not overlap", "75 blocks cloned", "found the block at 0,64,0", "found the block at 40,64,0", "1 blocks filled", "Found Item", "75 blocks cloned");
     }
 
     @Test
@@ -78,6 +79,13 @@ public class BlocksTest extends HostTest {
         server.stop();
         server = MinecraftServer.start(save);
         has(run("blockdata 0 64 0 {}"), "LastOutput:\"{", "SuccessCount:1");
+        // Without track output, and under commandBlockOutput false, no output is kept.
+        for (String setup : new String[] {"blockdata 0 64 0 {TrackOutput:0b}", "gamerule commandBlockOutput false"}) {
+            run(setup, "scoreboard objectives add n dummy", "setblock 0 63 0 grass", "setblock 0 63 0 redstone_block");
+            ticks(3);
+            assertTrue(setup, !run("blockdata 0 64 0 {}").contains("LastOutput"));
+            run("blockdata 0 64 0 {TrackOutput:1b}");
+        }
     }
 
     @Test

@@ -46,7 +46,7 @@ public class BorderTest extends HostTest {
         assertTrue(run("worldborder get", "worldborder add 10", "worldborder get").matches("(?s).*currently 20 blocks.*currently 30 blocks.*"));
         run("worldborder center 800 -80");
         assertEquals(Action.SET_CENTER, last());
-        assertTrue(border(1).getCenterX() == 100 && border(1).getCenterZ() == -10);
+        assertTrue(border(1).getCenterX() == 100 && border(1).getCenterZ() == -10 && border(1).getDiameter() == 30);
         assertTrue(run("worldborder center 1 x").contains("'x' is not a valid number"));
         run("respawn Alice");
         assertEquals(Action.INITIALIZE, last());
@@ -57,8 +57,9 @@ public class BorderTest extends HostTest {
         run("login Bob survival", "worldborder set 20", "worldborder damage buffer 0", "worldborder damage amount 0.01", "tp Bob 100 64 100");
         ticks(1);
         assertEquals(19.0F, player("Bob").func_110143_aJ(), 0.0F);
+        run("worldborder damage buffer 200");
         ticks(1);
-        assertEquals(18.0F, player("Bob").func_110143_aJ(), 0.0F);
+        assertEquals(19.0F, player("Bob").func_110143_aJ(), 0.0F);
         assertEquals("Place cancelled\nBreak cancelled\nUse cancelled\nPlaced\nBroken",
                 run("place Bob 100 64 100 stone", "break Bob 100 63 100", "use Bob 100 63 100", "place Bob 2 64 2 stone", "break Bob 3 63 3"));
     }

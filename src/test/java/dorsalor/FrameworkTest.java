@@ -3,9 +3,6 @@ package dorsalor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.tileentity.TileEntityChest;
 
@@ -39,8 +36,9 @@ public class FrameworkTest extends HostTest {
 
     @Test
     public void time() {
-        has(run("time set 1000", "time add 500", "time query daytime"), "Time is 1500");
-        has(run("time set 72005", "time query day", "time query gametime"), "Time is 3", "Time is " + server.field_71305_c[0].func_82737_E());
+        ticks(2);
+        has(run("time set 1000", "time add 500", "time query daytime", "time query gametime"), "Time is 1500", "Time is 2");
+        has(run("time set 72005", "time query day", "time query daytime"), "Time is 3", "Time is 5");
     }
 
     @Test
@@ -56,7 +54,7 @@ public class FrameworkTest extends HostTest {
         player("Bob").field_71068_ca = 7;
         // selector:names it finds
         for (String c : ("@a[0,64,0,5]:Alice @e[0,64,0,rm=5]:BobZombie @a[10,64,0,c=1]:Bob @a[10,64,0,c=-1]:Alice @a[m=0]:Bob @e[type=!Player]:Zombie"
-                + " @a[name=!Alice]:Bob @a[team=red]:Alice @e[team=]:BobZombie @a[score_k_min=3]:Alice @a[score_k=3]: @a[lm=5]:Bob @a[l=5]:Alice").split(" ")) {
+                + " @a[name=!Alice]:Bob @a[team=red]:Alice @e[team=]:BobZombie @a[score_k_min=3]:Alice @a[score_k=3]: @a[lm=5]:Bob @a[l=5]:Alice @r[c=9]:AliceBob").split(" ")) {
             String[] p = c.split(":", -1);
             String out = run("testfor " + p[0]);
             for (String name : "Alice Bob Zombie".split(" ")) {
@@ -119,11 +117,10 @@ public class FrameworkTest extends HostTest {
 
     @Test
     public void spreadplayers() {
-        run("login Alice", "login Bob", "login Carl", "spreadplayers 0 0 5 50 false @a");
-        Set<String> spots = new HashSet<String>();
+        run("login Alice", "login Bob", "login Carl", "spreadplayers 0 0 8 9 false @a");
         for (String name : "Alice Bob Carl".split(" ")) {
-            EntityPlayerMP p = player(name);
-            assertTrue(Math.abs(p.field_70165_t) < 51 && Math.abs(p.field_70161_v) < 51 && spots.add(p.field_70165_t + " " + p.field_70161_v));
+            EntityPlayerMP p = player(name), q = player(name.equals("Carl") ? "Alice" : name.equals("Bob") ? "Carl" : "Bob");
+            assertTrue(Math.abs(p.field_70165_t) < 10 && Math.abs(p.field_70161_v) < 10 && Math.hypot(p.field_70165_t - q.field_70165_t, p.field_70161_v - q.field_70161_v) >= 8);
         }
     }
 

@@ -24,6 +24,7 @@ public class ScoreboardTest extends HostTest {
                 P + "test Alice k 8", P + "operation Alice k += Bob k", P + "list Alice", "scoreboard teams add r", "scoreboard teams option r color red",
                 "scoreboard teams join r Alice", "testfor @a[team=r]");
         assertTrue(out.matches("(?s).*7 is in range 6 to 7.*7 is NOT in range 8.*- k: 12 \\(k\\).*Found Alice.*") && !out.contains("Found Bob"));
+        assertEquals("\u00a7cA\u00a7r", server.field_71305_c[0].func_96441_U().func_96508_e("r").func_142053_d("A"));
     }
 
     @Test

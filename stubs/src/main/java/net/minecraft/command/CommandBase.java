@@ -23,10 +23,6 @@ public abstract class CommandBase implements ICommand {
         return null;
     }
 
-    public boolean func_82358_a(String[] args, int index) {
-        return false;
-    }
-
     public static int func_71526_a(ICommandSender s, String arg) {
         try {
             return Integer.parseInt(arg);

@@ -103,7 +103,7 @@ public class MinecraftServer implements ICommandSender {
     private void playerVerb(EntityPlayerMP player, String[] w, String line) {
         World world = player.field_70170_p;
         if (w[0].equals("as")) {
-            field_71321_q.func_71556_a(player, line.substring(line.indexOf(w[1]) + w[1].length()).trim());
+            field_71321_q.func_71556_a(player, line.substring(line.indexOf(w[1], 2) + w[1].length()).trim());
         } else if (w[0].equals("respawn")) {
             field_71318_t.func_72368_a(player, 0, false);
         } else if (w[0].equals("status")) {
@@ -166,11 +166,13 @@ public class MinecraftServer implements ICommandSender {
                 if (line.trim().equals("stop")) {
                     server.stop();
                     return;
-                } else if (line.trim().startsWith("wait ")) {
-                    waitUntil = server.field_71315_w + Integer.parseInt(line.trim().substring(5).trim());
                 } else if (!line.trim().isEmpty()) {
                     try {
-                        server.runLine(line);
+                        if (line.trim().startsWith("wait ")) {
+                            waitUntil = server.field_71315_w + Integer.parseInt(line.trim().substring(5).trim());
+                        } else {
+                            server.runLine(line);
+                        }
                     } catch (RuntimeException e) {
                         print("Error: " + e);
                     }

@@ -59,9 +59,9 @@ public class TileEntity {
         field_145850_b.func_72938_d(field_145851_c, field_145849_e).modified = true;
     }
 
-    // Uncached: field_145854_h only has to exist.
+    // Cached until something clears field_145854_h.
     public Block func_145838_q() {
-        return field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e);
+        return field_145854_h != null ? field_145854_h : (field_145854_h = field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e));
     }
 
     public boolean func_145837_r() {
