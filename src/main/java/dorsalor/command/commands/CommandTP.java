@@ -2,13 +2,10 @@ package dorsalor.command.commands;
 
 import dorsalor.command.FutureCommandBase;
 import dorsalor.command.sender.IAdvancedSender;
-import dorsalor.util.BackportUtil;
 
 import net.minecraft.command.CommandException;
 import net.minecraft.entity.Entity;
-import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.util.MathHelper;
 
 // /tp [target] destination and /tp [target] x y z [yaw pitch]; "~" is relative to the target.
 public class CommandTP extends FutureCommandBase {
@@ -31,18 +28,15 @@ public class CommandTP extends FutureCommandBase {
         if (to.field_70170_p != entity.field_70170_p) {
             throw new CommandException(key("notSameDimension"));
         }
-        double[] pos = {to.field_70165_t, to.field_70163_u, to.field_70161_v, to.field_70177_z, to.field_70125_A};
-        for (int k = 0; coords && k < 5; k++) {
-            pos[k] = parseDouble(pos[k], i < args.length ? args[i++] : "~", k == 0 || k == 2);
+        // The same move as /teleport; an entity destination is its own place, unchanged.
+        double[] base = {to.field_70165_t, to.field_70163_u, to.field_70161_v, to.field_70177_z, to.field_70125_A};
+        CoordinateArg[] pos = new CoordinateArg[5];
+        for (int k = 0; k < 5; k++) {
+            pos[k] = parseCoordinate(base[k], coords && i < args.length ? args[i++] : "~", k == 0 || k == 2);
         }
-        entity.func_70078_a(null);
-        if (entity instanceof EntityPlayerMP) {
-            ((EntityPlayerMP) entity).field_71135_a.func_147364_a(pos[0], pos[1], pos[2], (float) pos[3], (float) pos[4]);
-        } else {
-            entity.func_70012_b(pos[0], pos[1], pos[2], (float) BackportUtil.wrapDegrees(pos[3]), MathHelper.func_76131_a((float) BackportUtil.wrapDegrees(pos[4]), -90.0F, 90.0F));
-        }
+        CommandTeleport.doTeleport(entity, pos[0], pos[1], pos[2], pos[3], pos[4]);
         if (coords) {
-            notifyCommandListener(sender, this, "dorsalor.commands.teleport.success.coordinates", entity.func_70005_c_(), pos[0], pos[1], pos[2]);
+            notifyCommandListener(sender, this, "dorsalor.commands.teleport.success.coordinates", entity.func_70005_c_(), pos[0].getResult(), pos[1].getResult(), pos[2].getResult());
         } else {
             notifyCommandListener(sender, this, key("success"), entity.func_70005_c_(), to.func_70005_c_());
         }

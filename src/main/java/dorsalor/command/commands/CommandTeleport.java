@@ -65,7 +65,7 @@ public class CommandTeleport extends FutureCommandBase {
         }
     }
 
-    private static void doTeleport(Entity teleportingEntity, CoordinateArg argX, CoordinateArg argY, CoordinateArg argZ, CoordinateArg argYaw, CoordinateArg argPitch) {
+    static void doTeleport(Entity teleportingEntity, CoordinateArg argX, CoordinateArg argY, CoordinateArg argZ, CoordinateArg argYaw, CoordinateArg argPitch) {
         // Players take yaw and pitch as parsed. Other entities get both wrapped and pitch bounded
         // by -90 and 90.
         if (teleportingEntity instanceof EntityPlayerMP) {
