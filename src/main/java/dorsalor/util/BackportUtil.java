@@ -960,6 +960,10 @@ public class BackportUtil
                 }
                 inv.func_70299_a(slot, stack);
             }
+            else
+            {
+                return false;
+            }
         }
         else
         {
