@@ -15,22 +15,12 @@ import net.minecraft.util.MathHelper;
 import net.minecraft.world.World;
 import net.minecraft.world.gen.structure.StructureBoundingBox;
 
-// Also the base of the other block commands: usage key by name, level 2 and the region helpers.
+// Also the base of the other block commands, for the region helpers.
 public class CommandFill extends FutureCommandBase {
 
     @Override
     public String func_71517_b() {
         return "fill";
-    }
-
-    @Override
-    public int func_82362_a() {
-        return 2;
-    }
-
-    @Override
-    public String getUsage(IAdvancedSender sender) {
-        return "dorsalor.commands." + func_71517_b() + ".usage";
     }
 
     @Override
@@ -102,12 +92,12 @@ public class CommandFill extends FutureCommandBase {
             }
         }
         if (size > max) {
-            throw new CommandException("dorsalor.commands." + func_71517_b() + ".tooManyBlocks", size, max);
+            throw new CommandException(key("tooManyBlocks"), size, max);
         }
         for (int k = 0; k < 2; k++) {
             StructureBoundingBox box = new StructureBoundingBox(r[0] + k * r[6], r[1] + k * r[7], r[2] + k * r[8], r[3] + k * r[6], r[4] + k * r[7], r[5] + k * r[8]);
             if (box.field_78895_b < 0 || box.field_78894_e > 255 || !BackportUtil.isAreaLoaded(sender.func_130014_f_(), box)) {
-                throw new CommandException("dorsalor.commands." + func_71517_b() + ".outOfWorld");
+                throw new CommandException(key("outOfWorld"));
             }
         }
         return r;
