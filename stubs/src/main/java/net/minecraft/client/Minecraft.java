@@ -16,7 +16,6 @@ import net.minecraftforge.common.*;
 public class Minecraft {
     private static Minecraft field_71432_P;
     private final NetHandlerPlayClient netHandler = new NetHandlerPlayClient();
-    private EntityPlayerMP player;
     public WorldClient field_71441_e;
     public GuiScreen field_71462_r;
     public final FontRenderer field_71466_p = new FontRenderer();
@@ -39,7 +38,6 @@ public class Minecraft {
 
     public static void attach(EntityPlayerMP player) {
         Minecraft mc = field_71432_P = new Minecraft();
-        mc.player = player;
         mc.netHandler.server = player.field_71135_a;
         player.field_71135_a.client = mc.netHandler;
         mc.field_71441_e = new WorldClient(player.field_71093_bK);
@@ -65,6 +63,7 @@ public class Minecraft {
 
     private void render() {
         MinecraftServer.print("[frame]");
+        EntityPlayerMP player = netHandler.server.field_147369_b;
         RenderManager.field_78725_b = player.field_70165_t;
         RenderManager.field_78726_c = player.field_70163_u;
         RenderManager.field_78723_d = player.field_70161_v;

@@ -16,6 +16,9 @@ public abstract class Entity {
     public float field_70177_z, field_70125_A;
     public final AxisAlignedBB field_70121_D = AxisAlignedBB.func_72330_a(0, 0, 0, 0, 0, 0);
     public boolean field_70122_E, field_70128_L;
+    // Listed in a chunk, and which: chunk x, section, chunk z.
+    public boolean field_70175_ag;
+    public int field_70176_ah, field_70162_ai, field_70164_aj;
     public int field_71093_bK;
 
     public Entity(World world) {

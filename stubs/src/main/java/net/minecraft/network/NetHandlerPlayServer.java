@@ -23,12 +23,16 @@ public class NetHandlerPlayServer implements INetHandler {
     }
 
     public void func_147359_a(Packet packet) {
-        sentPackets.add(packet);
-        if (sentPackets.size() > 100) {
-            sentPackets.remove(0);
-        }
+        keep(packet);
         if (client != null) {
             packet.func_148833_a(client);
+        }
+    }
+
+    public void keep(Object sent) {
+        sentPackets.add(sent);
+        if (sentPackets.size() > 100) {
+            sentPackets.remove(0);
         }
     }
 }

@@ -13,7 +13,6 @@ public class TileEntity {
     private static final BiMap<String, Class> ids = HashBiMap.create();
     protected World field_145850_b;
     public int field_145851_c, field_145848_d, field_145849_e;
-    private boolean invalid;
     public Block field_145854_h;
 
     static {
@@ -64,16 +63,10 @@ public class TileEntity {
         return field_145854_h != null ? field_145854_h : (field_145854_h = field_145850_b.func_147439_a(field_145851_c, field_145848_d, field_145849_e));
     }
 
-    public boolean func_145837_r() {
-        return invalid;
-    }
-
     public void func_145843_s() {
-        invalid = true;
     }
 
     public void func_145829_t() {
-        invalid = false;
     }
 
     public Packet func_145844_m() {

@@ -1,13 +1,11 @@
 // Stand-in for the host: a registry of objects by numeric id and by namespaced name.
 package net.minecraft.util;
 
-import java.util.*;
+import com.google.common.collect.*;
 
 public class RegistryNamespaced {
-    private final Map<String, Object> byName = new HashMap<String, Object>();
-    private final Map<Object, String> names = new HashMap<Object, String>();
-    private final Map<Integer, Object> byId = new HashMap<Integer, Object>();
-    private final Map<Object, Integer> ids = new HashMap<Object, Integer>();
+    private final BiMap<String, Object> byName = HashBiMap.create();
+    private final BiMap<Integer, Object> byId = HashBiMap.create();
 
     private static String namespaced(String name) {
         return name.indexOf(':') < 0 ? "minecraft:" + name : name;
@@ -15,9 +13,7 @@ public class RegistryNamespaced {
 
     public void func_148756_a(int id, String name, Object object) {
         byName.put(namespaced(name), object);
-        names.put(object, namespaced(name));
         byId.put(id, object);
-        ids.put(object, id);
     }
 
     // By name ("stone" is "minecraft:stone"), or by numeric id.
@@ -30,11 +26,11 @@ public class RegistryNamespaced {
     }
 
     public String func_148750_c(Object object) {
-        return names.get(object);
+        return byName.inverse().get(object);
     }
 
     public int func_148757_b(Object object) {
-        Integer id = ids.get(object);
+        Integer id = byId.inverse().get(object);
         return id == null ? -1 : id;
     }
 

@@ -49,8 +49,12 @@ public abstract class World implements IBlockAccess {
     protected void generateChunk(Chunk chunk) {
     }
 
+    private static long chunkKey(int chunkX, int chunkZ) {
+        return (long) chunkX << 32 | (chunkZ & 0xffffffffL);
+    }
+
     public Chunk func_72964_e(int chunkX, int chunkZ) {
-        long key = (long) chunkX << 32 | (chunkZ & 0xffffffffL);
+        long key = chunkKey(chunkX, chunkZ);
         Chunk chunk = chunks.get(key);
         if (chunk == null) {
             chunk = new Chunk(this, chunkX, chunkZ);
@@ -65,7 +69,7 @@ public abstract class World implements IBlockAccess {
     }
 
     public boolean func_72916_c(int chunkX, int chunkZ) {
-        return chunks.containsKey((long) chunkX << 32 | (chunkZ & 0xffffffffL));
+        return chunks.containsKey(chunkKey(chunkX, chunkZ));
     }
 
     public boolean func_72899_e(int x, int y, int z) {
@@ -215,8 +219,12 @@ public abstract class World implements IBlockAccess {
         if (entity instanceof EntityPlayer) {
             field_73010_i.add(entity);
         }
-        func_72938_d((int) Math.floor(entity.field_70165_t), (int) Math.floor(entity.field_70161_v)).addEntity(entity);
+        addToChunk(entity);
         return true;
+    }
+
+    private void addToChunk(Entity entity) {
+        func_72938_d((int) Math.floor(entity.field_70165_t), (int) Math.floor(entity.field_70161_v)).addEntity(entity);
     }
 
     public Entity func_73045_a(int id) {
@@ -234,14 +242,14 @@ public abstract class World implements IBlockAccess {
             if (!entity.field_70128_L) {
                 entity.func_70071_h_();
             }
-            for (Chunk chunk : chunks.values()) {
-                chunk.removeEntity(entity);
+            if (entity.field_70175_ag) {
+                func_72964_e(entity.field_70176_ah, entity.field_70164_aj).removeEntity(entity);
             }
             if (entity.field_70128_L) {
                 field_72996_f.remove(entity);
                 field_73010_i.remove(entity);
             } else {
-                func_72938_d((int) Math.floor(entity.field_70165_t), (int) Math.floor(entity.field_70161_v)).addEntity(entity);
+                addToChunk(entity);
             }
         }
     }

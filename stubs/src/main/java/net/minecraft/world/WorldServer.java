@@ -95,9 +95,9 @@ public class WorldServer extends World {
         // Other dimensions share the overworld's level data, whose clock the overworld runs.
         if (field_73011_w.field_76574_g == 0) {
             field_72986_A.func_82572_b(field_72986_A.func_82573_f() + 1L);
-        }
-        if (field_73011_w.field_76574_g == 0 && func_82736_K().func_82766_b("doDaylightCycle")) {
-            field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1L);
+            if (func_82736_K().func_82766_b("doDaylightCycle")) {
+                field_72986_A.func_76068_b(field_72986_A.func_76073_f() + 1L);
+            }
         }
         func_72955_a(false);
         func_72939_s();

@@ -52,20 +52,25 @@ public class Chunk {
         return tiles.get(y << 8 | z << 4 | x);
     }
 
+    // null removes the tile
     public void setTileEntity(int x, int y, int z, TileEntity tile) {
-        tiles.put(y << 8 | z << 4 | x, tile);
-        // null removes the tile
-        tiles.values().remove(null);
+        if (tile == null) {
+            tiles.remove(y << 8 | z << 4 | x);
+        } else {
+            tiles.put(y << 8 | z << 4 | x, tile);
+        }
     }
 
     public void addEntity(Entity entity) {
-        field_76645_j[Math.max(0, Math.min(15, (int) entity.field_70163_u >> 4))].add(entity);
+        entity.field_70175_ag = true;
+        entity.field_70176_ah = x;
+        entity.field_70162_ai = Math.max(0, Math.min(15, (int) entity.field_70163_u >> 4));
+        entity.field_70164_aj = z;
+        field_76645_j[entity.field_70162_ai].add(entity);
     }
 
     public void removeEntity(Entity entity) {
-        for (List list : field_76645_j) {
-            list.remove(entity);
-        }
+        field_76645_j[entity.field_70162_ai].remove(entity);
     }
 
     public NBTTagCompound save() {

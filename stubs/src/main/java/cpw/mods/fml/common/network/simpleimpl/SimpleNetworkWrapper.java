@@ -36,7 +36,7 @@ public class SimpleNetworkWrapper {
 
     public void sendTo(IMessage message, EntityPlayerMP player) {
         MinecraftServer.print("[net] " + name + " -> " + player.func_70005_c_() + ": " + message.getClass().getSimpleName());
-        deliver(message, Side.CLIENT, player.field_71135_a.client, player.field_71135_a.sentPackets);
+        deliver(message, Side.CLIENT, player.field_71135_a.client, player.field_71135_a);
     }
 
     public void sendToAll(IMessage message) {
@@ -48,11 +48,11 @@ public class SimpleNetworkWrapper {
     public void sendToServer(IMessage message) {
         NetHandlerPlayServer server = Minecraft.func_71410_x().func_147114_u().server;
         MinecraftServer.print("[net] " + name + " <- " + server.field_147369_b.func_70005_c_() + ": " + message.getClass().getSimpleName());
-        deliver(message, Side.SERVER, server, new ArrayList<Object>());
+        deliver(message, Side.SERVER, server, null);
     }
 
     // A client-bound message is kept on the player's connection and handled only where a client runs.
-    private void deliver(IMessage message, Side to, INetHandler receiver, List<Object> kept) {
+    private void deliver(IMessage message, Side to, INetHandler receiver, NetHandlerPlayServer connection) {
         int discriminator = types.indexOf(message.getClass());
         if (discriminator < 0 || sides.get(discriminator) != to) {
             throw new IllegalArgumentException(message.getClass().getName() + " is not registered for " + to + " on " + name);
@@ -62,7 +62,9 @@ public class SimpleNetworkWrapper {
         try {
             IMessage received = (IMessage) types.get(discriminator).newInstance();
             received.fromBytes(buf);
-            kept.add(received);
+            if (connection != null) {
+                connection.keep(received);
+            }
             if (receiver != null) {
                 handlers.get(discriminator).onMessage(received, new MessageContext(receiver, to));
             }
