@@ -108,7 +108,8 @@ public class FrameworkTest extends HostTest {
         has(out, "slot 400 ", "slot 401 ", "slot 98 ", "slot 3 ", "slot 9 ", "slot 20 ", "slot 100 ", "slot 103 ");
         assertTrue(player("Alice").field_71071_by.field_70460_b[3] != null);
         has(run("replaceitem entity @e[type=EntityHorse] slot.weapon apple", "replaceitem entity @e[type=EntityHorse] slot.horse.chest chest",
-                "replaceitem entity @e[type=EntityHorse] slot.horse.0 apple"), "Could not replace slot 98 ", "Replaced slot 499 ", "Replaced slot 500 ");
+                "replaceitem entity @e[type=EntityHorse] slot.horse.0 apple", "replaceitem entity @e[type=EntityHorse] slot.horse.14 apple"),
+                "Could not replace slot 98 ", "Replaced slot 499 ", "Replaced slot 500 ", "Replaced slot 514 ");
     }
 
     @Test

@@ -943,7 +943,7 @@ public class BackportUtil
             }
             else if (slot == 499)
             {
-                if (stack.func_77973_b() != Item.func_150898_a(Blocks.field_150486_ae))
+                if (stack == null || stack.func_77973_b() != Item.func_150898_a(Blocks.field_150486_ae))
                 {
                     return false;
                 }
