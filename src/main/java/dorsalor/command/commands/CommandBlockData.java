@@ -34,7 +34,7 @@ public class CommandBlockData extends CommandFill {
         }
         NBTTagCompound old = new NBTTagCompound();
         tile.func_145841_b(old);
-        NBTTagCompound tag = at(old, x, y, z);
+        NBTTagCompound tag = (NBTTagCompound) old.func_74737_b();
         BackportUtil.merge(tag, parseDataTag(func_82360_a(sender, args, 3)));
         // The tag cannot move the tile entity.
         tag = at(tag, x, y, z);
