@@ -21,7 +21,7 @@ import net.minecraftforge.event.world.BlockEvent;
 import net.minecraftforge.event.world.WorldEvent;
 
 /**
- * Shared listener for world border enforcement, gamerule defaults and border sync. Main registers
+ * Shared listener for world border enforcement, gamerule defaults and border sync. CommonProxy registers
  * the single INSTANCE on both event buses.
  */
 public class CommonEventHandler {
@@ -31,21 +31,21 @@ public class CommonEventHandler {
 	public void onLivingUpdate(LivingEvent.LivingUpdateEvent event) {
 		EntityLivingBase entity = event.entityLiving;
 		boolean isPlayer = entity instanceof EntityPlayer;
-		// Only players are checked against the border, and only while the first entity check
-		// passes and the second fails.
-		if ((entity instanceof EntityPlayer) && entity.func_70089_S() && !entity.func_70094_T()) {
+		// Only players are checked against the border, and only while alive and not stuck
+		// inside an opaque block.
+		if (isPlayer && entity.func_70089_S() && !entity.func_70094_T()) {
 			WorldBorder border = BackportUtil.getWorldBorder(entity.field_70170_p);
 			if (!border.contains(entity.field_70121_D)) {
 				// Distance to the nearest edge plus the damage buffer. Damage applies only when
 				// this sum is negative.
-				double d0 = border.getClosestDistance(entity) + border.getDamageBuffer();
-				if (d0 < 0.0D) {
-					double d1 = border.getDamageAmount();
-					if (d1 > 0.0D) {
+				double margin = border.getClosestDistance(entity) + border.getDamageBuffer();
+				if (margin < 0.0D) {
+					double damagePerBlock = border.getDamageAmount();
+					if (damagePerBlock > 0.0D) {
 						// Damage grows with how far past the buffer the player is, times the
 						// damage amount. It is never less than 1, so any positive damage amount
 						// always hurts.
-						entity.func_70097_a(DamageSource.field_76368_d, Math.max(1, MathHelper.func_76128_c(-d0 * d1)));
+						entity.func_70097_a(DamageSource.field_76368_d, Math.max(1, MathHelper.func_76128_c(-margin * damagePerBlock)));
 					}
 				}
 			}

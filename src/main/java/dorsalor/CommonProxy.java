@@ -60,7 +60,7 @@ public class CommonProxy {
 	 * Main calls this exact name, so a rename must change both places. It runs on every server
 	 * start, which registers fresh command objects each time.
 	 */
-	public void onSeverStarting(FMLServerStartingEvent event) {
+	public void onServerStarting(FMLServerStartingEvent event) {
 		event.registerServerCommand(new CommandBlockData());
 		event.registerServerCommand(new CommandClear());
 		event.registerServerCommand(new CommandClone());

@@ -54,7 +54,7 @@ public class Main {
 		} else if (event instanceof FMLPostInitializationEvent) {
 			PROXY.onPostInit((FMLPostInitializationEvent) event);
 		} else if (event instanceof FMLServerStartingEvent) {
-			PROXY.onSeverStarting((FMLServerStartingEvent) event);
+			PROXY.onServerStarting((FMLServerStartingEvent) event);
 		}
 	}
 	public static CommonProxy PROXY;

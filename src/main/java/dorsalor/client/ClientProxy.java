@@ -36,7 +36,7 @@ public class ClientProxy extends CommonProxy {
         FMLCommonHandler.instance().bus().register(this);
     }
 
-    public void handleTitle(Type type, IChatComponent text, int[] t) {
+    public void handleTitle(Type type, IChatComponent text, int[] newTimes) {
         if (type == Type.SUBTITLE) {
             subtitle = text;
             return;
@@ -44,7 +44,7 @@ public class ClientProxy extends CommonProxy {
         if (type == Type.TITLE) {
             title = text;
         } else if (type == Type.TIMES) {
-            times = t;
+            times = newTimes;
         } else {
             times = type == Type.RESET ? new int[] {10, 70, 20} : times;
             subtitle = null;

@@ -45,7 +45,7 @@ public class TileEntityCommandBlock extends TileEntity {
         }
 
         public double[] getPositionVector() {
-            return new double[] { (double) TileEntityCommandBlock.this.field_145851_c + 0.5D, (double) TileEntityCommandBlock.this.field_145848_d + 0.5D, (double) TileEntityCommandBlock.this.field_145849_e + 0.5D };
+            return new double[] { TileEntityCommandBlock.this.field_145851_c + 0.5D, TileEntityCommandBlock.this.field_145848_d + 0.5D, TileEntityCommandBlock.this.field_145849_e + 0.5D };
         }
 
         public World func_130014_f_() {
@@ -118,9 +118,9 @@ public class TileEntityCommandBlock extends TileEntity {
         // return null until it is set again.
         if (this.isSendToClient()) {
             this.setSendToClient(false);
-            NBTTagCompound nbttagcompound = new NBTTagCompound();
-            this.func_145841_b(nbttagcompound);
-            return new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 2, nbttagcompound);
+            NBTTagCompound tag = new NBTTagCompound();
+            this.func_145841_b(tag);
+            return new S35PacketUpdateTileEntity(this.field_145851_c, this.field_145848_d, this.field_145849_e, 2, tag);
         } else {
             return null;
         }
@@ -156,12 +156,12 @@ public class TileEntityCommandBlock extends TileEntity {
     }
 
     public void setAuto(boolean autoIn) {
-        boolean flag = this.auto;
+        boolean wasAuto = this.auto;
         this.auto = autoIn;
 
         // Acts only on a false-to-true change, while unpowered, with a world present, and never
         // for a chain block.
-        if (!flag && autoIn && !this.powered && this.field_145850_b != null && this.getMode() != TileEntityCommandBlock.Mode.SEQUENCE) {
+        if (!wasAuto && autoIn && !this.powered && this.field_145850_b != null && this.getMode() != TileEntityCommandBlock.Mode.SEQUENCE) {
             Block block = this.func_145838_q();
             if (block instanceof BlockCommandBlock) {
                 // The condition is evaluated before the world call below.
@@ -185,13 +185,13 @@ public class TileEntityCommandBlock extends TileEntity {
         this.conditionMet = true;
 
         if (this.isConditional()) {
-            ForgeDirection enumfacing = ForgeDirection.getOrientation(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) & 7);
-            int x = this.field_145851_c + enumfacing.getOpposite().offsetX;
-            int y = this.field_145848_d + enumfacing.getOpposite().offsetY;
-            int z = this.field_145849_e + enumfacing.getOpposite().offsetZ;
+            ForgeDirection facing = ForgeDirection.getOrientation(this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e) & 7);
+            int x = this.field_145851_c + facing.getOpposite().offsetX;
+            int y = this.field_145848_d + facing.getOpposite().offsetY;
+            int z = this.field_145849_e + facing.getOpposite().offsetZ;
             if (this.field_145850_b.func_147439_a(x, y, z) instanceof BlockCommandBlock) {
-                TileEntity tileentity = this.field_145850_b.func_147438_o(x, y, z);
-                this.conditionMet = tileentity instanceof TileEntityCommandBlock && ((TileEntityCommandBlock) tileentity).getCommandBlockLogic().func_145760_g() > 0;
+                TileEntity neighbour = this.field_145850_b.func_147438_o(x, y, z);
+                this.conditionMet = neighbour instanceof TileEntityCommandBlock && ((TileEntityCommandBlock) neighbour).getCommandBlockLogic().func_145760_g() > 0;
             } else {
                 this.conditionMet = false;
             }
@@ -218,8 +218,8 @@ public class TileEntityCommandBlock extends TileEntity {
         Block block = this.field_145850_b.func_147439_a(this.field_145851_c, this.field_145848_d, this.field_145849_e);
 
         if (block instanceof BlockCommandBlock) {
-            int i = this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
-            return (i & 8) == 8;
+            int meta = this.field_145850_b.func_72805_g(this.field_145851_c, this.field_145848_d, this.field_145849_e);
+            return (meta & 8) == 8;
         } else {
             return false;
         }

@@ -4,7 +4,6 @@ import dorsalor.util.BackportUtil;
 import dorsalor.world.border.IBorderListener;
 import dorsalor.world.border.WorldBorder;
 
-import net.minecraft.world.World;
 import net.minecraft.world.WorldServerMulti;
 
 /**
@@ -20,38 +19,38 @@ public class WorldServerMultiBorderListener implements IBorderListener {
 
     @Override
     public void onSizeChanged(WorldBorder border, double newSize) {
-        BackportUtil.getWorldBorder((World) (Object) world).setTransition(newSize);
+        BackportUtil.getWorldBorder(world).setTransition(newSize);
     }
 
     @Override
     public void onTransitionStarted(WorldBorder border, double oldSize, double newSize, long time) {
         // Old size, new size and time pass through unchanged, so the mirrored transition matches
         // the source's.
-        BackportUtil.getWorldBorder((World) (Object) world).setTransition(oldSize, newSize, time);
+        BackportUtil.getWorldBorder(world).setTransition(oldSize, newSize, time);
     }
 
     @Override
     public void onCenterChanged(WorldBorder border, double x, double z) {
-        BackportUtil.getWorldBorder((World) (Object) world).setCenter(x, z);
+        BackportUtil.getWorldBorder(world).setCenter(x, z);
     }
 
     @Override
     public void onWarningTimeChanged(WorldBorder border, int newTime) {
-        BackportUtil.getWorldBorder((World) (Object) world).setWarningTime(newTime);
+        BackportUtil.getWorldBorder(world).setWarningTime(newTime);
     }
 
     @Override
     public void onWarningDistanceChanged(WorldBorder border, int newDistance) {
-        BackportUtil.getWorldBorder((World) (Object) world).setWarningDistance(newDistance);
+        BackportUtil.getWorldBorder(world).setWarningDistance(newDistance);
     }
 
     @Override
     public void onDamageAmountChanged(WorldBorder border, double newAmount) {
-        BackportUtil.getWorldBorder((World) (Object) world).setDamageAmount(newAmount);
+        BackportUtil.getWorldBorder(world).setDamageAmount(newAmount);
     }
 
     @Override
-    public void onDamageBufferChanged(WorldBorder border, double newSize) {
-        BackportUtil.getWorldBorder((World) (Object) world).setDamageBuffer(newSize);
+    public void onDamageBufferChanged(WorldBorder border, double newBuffer) {
+        BackportUtil.getWorldBorder(world).setDamageBuffer(newBuffer);
     }
 }

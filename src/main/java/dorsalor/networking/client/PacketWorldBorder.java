@@ -12,7 +12,7 @@ import net.minecraft.network.PacketBuffer;
 // One change of a border (or all of it for INITIALIZE); only the action's fields go on the wire.
 public class PacketWorldBorder extends ClientPacket {
     private Action action;
-    private int size;
+    private int worldSize;
     private double centerX;
     private double centerZ;
     private double targetSize;
@@ -25,7 +25,7 @@ public class PacketWorldBorder extends ClientPacket {
 
     public PacketWorldBorder(WorldBorder border, Action action) {
         this.action = action;
-        size = border.getSize();
+        worldSize = border.getSize();
         centerX = border.getCenterX();
         centerZ = border.getCenterZ();
         diameter = border.getDiameter();
@@ -63,7 +63,7 @@ public class PacketWorldBorder extends ClientPacket {
             diameter = buf.readDouble();
             targetSize = buf.readDouble();
             timeUntilTarget = BackportUtil.readVarLong(buf);
-            size = buf.func_150792_a();
+            worldSize = buf.func_150792_a();
             warningDistance = buf.func_150792_a();
             warningTime = buf.func_150792_a();
         }
@@ -97,7 +97,7 @@ public class PacketWorldBorder extends ClientPacket {
             buf.writeDouble(diameter);
             buf.writeDouble(targetSize);
             BackportUtil.writeVarLong(buf, timeUntilTarget);
-            buf.func_150787_b(size);
+            buf.func_150787_b(worldSize);
             buf.func_150787_b(warningDistance);
             buf.func_150787_b(warningTime);
         }
@@ -131,7 +131,7 @@ public class PacketWorldBorder extends ClientPacket {
             } else {
                 border.setTransition(targetSize);
             }
-            border.setSize(size);
+            border.setSize(worldSize);
             border.setWarningDistance(warningDistance);
             border.setWarningTime(warningTime);
         }

@@ -35,5 +35,5 @@ public class ServerConfigurationManagerBorderListener implements IBorderListener
      */
     public void onDamageAmountChanged(WorldBorder border, double newAmount) {}
 
-    public void onDamageBufferChanged(WorldBorder border, double newSize) {}
+    public void onDamageBufferChanged(WorldBorder border, double newBuffer) {}
 }

@@ -16,5 +16,5 @@ public interface IBorderListener {
 
     void onDamageAmountChanged(WorldBorder border, double newAmount);
 
-    void onDamageBufferChanged(WorldBorder border, double newSize);
+    void onDamageBufferChanged(WorldBorder border, double newBuffer);
 }
