@@ -156,7 +156,7 @@ public class BackportUtil
             {
                 if (i == components.size() - 1)
                     result.func_150258_a(" and ");
-                else if (i > 0)
+                else
                     result.func_150258_a(", ");
             }
             
@@ -186,7 +186,7 @@ public class BackportUtil
      */
     public static boolean isRegistered(String entityName)
     {
-        return "Player".equals(entityName) || EntityList.field_75625_b.containsKey(entityName);
+        return PLAYER.equals(entityName) || EntityList.field_75625_b.containsKey(entityName);
     }
 
     /**
@@ -203,11 +203,11 @@ public class BackportUtil
         }
         else if (entityIn instanceof EntityPlayer)
         {
-            return "Player".equals(entityName);
+            return PLAYER.equals(entityName);
         }
         else
         {
-            return entityIn instanceof EntityLightningBolt ? "Lightning_Bolt".equals(entityName) : false;
+            return entityIn instanceof EntityLightningBolt ? LIGHTNING_BOLT.equals(entityName) : false;
         }
     }
     
@@ -366,13 +366,13 @@ public class BackportUtil
         int maxChunkZ = MathHelper.func_76143_f((aabb.field_72334_f + World.MAX_ENTITY_RADIUS) / 16.0D);
         List<T> list = Lists.newArrayList();
 
-        for (int k = minChunkX; k < maxChunkX; ++k)
+        for (int chunkX = minChunkX; chunkX < maxChunkX; ++chunkX)
         {
-            for (int l = minChunkZ; l < maxChunkZ; ++l)
+            for (int chunkZ = minChunkZ; chunkZ < maxChunkZ; ++chunkZ)
             {
-                if (world.func_72916_c(k, l))
+                if (world.func_72916_c(chunkX, chunkZ))
                 {
-                    getEntitiesOfTypeWithinAABB(world.func_72964_e(k, l), clazz, aabb, list, filter);
+                    getEntitiesOfTypeWithinAABB(world.func_72964_e(chunkX, chunkZ), clazz, aabb, list, filter);
                 }
             }
         }
@@ -420,8 +420,7 @@ public class BackportUtil
                 }
                 else
                 {
-                    Iterator<?> iterator = list.iterator();
-                    return Iterators.<S>filter(iterator, clazz);
+                    return Iterators.<S>filter(list.iterator(), clazz);
                 }
             }
         };
@@ -459,7 +458,7 @@ public class BackportUtil
     {
         for (int slot = 0; slot < inv.func_70302_i_(); ++slot)
         {
-            inv.func_70299_a(slot, (ItemStack)null);
+            inv.func_70299_a(slot, null);
         }
     }
     
@@ -557,8 +556,7 @@ public class BackportUtil
         }
         else
         {
-            Score score = (Score)map.get(objective);
-            return score != null;
+            return map.get(objective) != null;
         }
     }
     
@@ -567,9 +565,9 @@ public class BackportUtil
         return world instanceof WorldServer ? ((WorldServer)world).func_73046_m() : null;
     }
     
-    public static EntityPlayerMP getPlayerByUUID(ServerConfigurationManager server, UUID id)
+    public static EntityPlayerMP getPlayerByUUID(ServerConfigurationManager configManager, UUID id)
     {
-        List<EntityPlayerMP> players = server.field_72404_b;
+        List<EntityPlayerMP> players = configManager.field_72404_b;
         
         for (EntityPlayerMP player : players)
         {
@@ -675,17 +673,17 @@ public class BackportUtil
      */
     private static String slice(String json, int index)
     {
-        StringBuilder stringbuilder = new StringBuilder();
-        int i = Math.min(json.length(), index);
+        StringBuilder builder = new StringBuilder();
+        int end = Math.min(json.length(), index);
 
-        if (i > 35)
+        if (end > 35)
         {
-            stringbuilder.append("...");
+            builder.append("...");
         }
 
-        stringbuilder.append(json.substring(Math.max(0, i - 35), i));
-        stringbuilder.append("<--[HERE]");
-        return stringbuilder.toString();
+        builder.append(json.substring(Math.max(0, end - 35), end));
+        builder.append("<--[HERE]");
+        return builder.toString();
     }
     
     /**
@@ -722,15 +720,15 @@ public class BackportUtil
         }
         else if (nbt1 instanceof NBTTagCompound)
         {
-            NBTTagCompound nbttagcompound = (NBTTagCompound)nbt1;
-            NBTTagCompound nbttagcompound1 = (NBTTagCompound)nbt2;
-            Iterator<String> it = nbttagcompound.func_150296_c().iterator();
+            NBTTagCompound compound1 = (NBTTagCompound)nbt1;
+            NBTTagCompound compound2 = (NBTTagCompound)nbt2;
+            Iterator<String> it = compound1.func_150296_c().iterator();
             while (it.hasNext())
             {
-                String s = (String)it.next();
-                NBTBase nbtbase1 = nbttagcompound.func_74781_a(s);
+                String key = it.next();
+                NBTBase value = compound1.func_74781_a(key);
 
-                if (!areNBTEquals(nbtbase1, nbttagcompound1.func_74781_a(s), compareTagList))
+                if (!areNBTEquals(value, compound2.func_74781_a(key), compareTagList))
                 {
                     return false;
                 }
@@ -739,30 +737,30 @@ public class BackportUtil
         }
         else if (nbt1 instanceof NBTTagList && compareTagList)
         {
-            NBTTagList nbttaglist = (NBTTagList)nbt1;
-            NBTTagList nbttaglist1 = (NBTTagList)nbt2;
+            NBTTagList list1 = (NBTTagList)nbt1;
+            NBTTagList list2 = (NBTTagList)nbt2;
 
-            if (nbttaglist.func_74745_c() == 0)
+            if (list1.func_74745_c() == 0)
             {
-                return nbttaglist1.func_74745_c() == 0;
+                return list2.func_74745_c() == 0;
             }
             else
             {
-                for (int i = 0; i < nbttaglist.func_74745_c(); ++i)
+                for (int i = 0; i < list1.func_74745_c(); ++i)
                 {
-                    NBTBase nbtbase = getTagAt(nbttaglist, i);
-                    boolean flag = false;
+                    NBTBase element = getTagAt(list1, i);
+                    boolean found = false;
 
-                    for (int j = 0; j < nbttaglist1.func_74745_c(); ++j)
+                    for (int j = 0; j < list2.func_74745_c(); ++j)
                     {
-                        if (areNBTEquals(nbtbase, getTagAt(nbttaglist1, j), compareTagList))
+                        if (areNBTEquals(element, getTagAt(list2, j), compareTagList))
                         {
-                            flag = true;
+                            found = true;
                             break;
                         }
                     }
 
-                    if (!flag)
+                    if (!found)
                     {
                         return false;
                     }
@@ -795,7 +793,7 @@ public class BackportUtil
      */
     public static <T extends Enum<T>> T readEnumValue(PacketBuffer buf, Class<T> enumClass)
     {
-        return (T)enumClass.getEnumConstants()[buf.func_150792_a()];
+        return enumClass.getEnumConstants()[buf.func_150792_a()];
     }
     
     public static PacketBuffer writeEnumValue(PacketBuffer buf, Enum<?> value)
@@ -810,25 +808,24 @@ public class BackportUtil
      */
     public static void merge(NBTTagCompound one, NBTTagCompound other)
     {
-        for (String s : other.field_74784_a.keySet())
+        for (String key : other.field_74784_a.keySet())
         {
-            NBTBase nbtbase = (NBTBase)other.field_74784_a.get(s);
+            NBTBase value = (NBTBase)other.field_74784_a.get(key);
 
-            if (nbtbase.func_74732_a() == 10)
+            if (value.func_74732_a() == 10)
             {
-                if (one.func_150297_b(s, 10))
+                if (one.func_150297_b(key, 10))
                 {
-                    NBTTagCompound nbttagcompound = one.func_74775_l(s);
-                    merge(nbttagcompound, (NBTTagCompound)nbtbase);
+                    merge(one.func_74775_l(key), (NBTTagCompound)value);
                 }
                 else
                 {
-                    one.func_74782_a(s, nbtbase.func_74737_b());
+                    one.func_74782_a(key, value.func_74737_b());
                 }
             }
             else
             {
-                one.func_74782_a(s, nbtbase.func_74737_b());
+                one.func_74782_a(key, value.func_74737_b());
             }
         }
     }
