@@ -24,10 +24,10 @@ public class CommandClone extends CommandFill {
 
     @Override
     public void execute(MinecraftServer server, IAdvancedSender sender, String[] args) throws CommandException {
-        String mask = args.length > 9 ? args[9] : "replace", flag = args.length > 10 ? args[10] : "normal";
+        String mask = args.length > 9 ? args[9] : "replace", cloneMode = args.length > 10 ? args[10] : "normal";
         int[] r = region(sender, args, mask.equals("filtered") ? 12 : 9, 32768);
-        boolean move = flag.equals("move");
-        if (!flag.equals("force") && Math.abs(r[6]) <= r[3] - r[0] && Math.abs(r[7]) <= r[4] - r[1] && Math.abs(r[8]) <= r[5] - r[2]) {
+        boolean move = cloneMode.equals("move");
+        if (!cloneMode.equals("force") && Math.abs(r[6]) <= r[3] - r[0] && Math.abs(r[7]) <= r[4] - r[1] && Math.abs(r[8]) <= r[5] - r[2]) {
             throw new CommandException("dorsalor.commands.clone.noOverlap");
         }
         Block filter = mask.equals("filtered") ? func_147180_g(sender, args[11]) : null;

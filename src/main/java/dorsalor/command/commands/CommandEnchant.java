@@ -47,8 +47,8 @@ public class CommandEnchant extends FutureCommandBase {
         NBTTagList list = held.func_77986_q();
         for (int i = 0; list != null && i < list.func_74745_c(); i++) {
             NBTTagCompound tag = list.func_150305_b(i);
-            int has = tag.func_74765_d("id");
-            Enchantment other = has >= 0 && has < Enchantment.field_77331_b.length ? Enchantment.field_77331_b[has] : null;
+            int otherId = tag.func_74765_d("id");
+            Enchantment other = otherId >= 0 && otherId < Enchantment.field_77331_b.length ? Enchantment.field_77331_b[otherId] : null;
             if (other != null && !other.func_77326_a(enchantment)) {
                 throw new CommandException(key("cantCombine"), enchantment.func_77316_c(level), other.func_77316_c(tag.func_74765_d("lvl")));
             }

@@ -73,9 +73,9 @@ public class CommandFill extends FutureCommandBase {
     }
 
     // x0 y0 z0 x1 y1 z1 of the box at args 0-5, then, past fill's 7 args, the offset to x y z at args 6-8;
-    // refuses more than max blocks and boxes out of y 0-255 or not loaded.
-    int[] region(IAdvancedSender sender, String[] args, int min, int max) throws CommandException {
-        if (args.length < min) {
+    // refuses more than maxBlocks and boxes out of y 0-255 or not loaded.
+    int[] region(IAdvancedSender sender, String[] args, int minArgs, int maxBlocks) throws CommandException {
+        if (args.length < minArgs) {
             throw wrongUsage(sender);
         }
         double[] pos = sender.getPositionVector();
@@ -87,12 +87,12 @@ public class CommandFill extends FutureCommandBase {
             r[i] = Math.min(a, b);
             r[i + 3] = Math.max(a, b);
             size *= r[i + 3] - r[i] + 1;
-            if (min > 7) {
+            if (minArgs > 7) {
                 r[i + 6] = MathHelper.func_76128_c(parseDouble(pos[i], args[i + 6], false)) - r[i];
             }
         }
-        if (size > max) {
-            throw new CommandException(key("tooManyBlocks"), size, max);
+        if (size > maxBlocks) {
+            throw new CommandException(key("tooManyBlocks"), size, maxBlocks);
         }
         for (int k = 0; k < 2; k++) {
             StructureBoundingBox box = new StructureBoundingBox(r[0] + k * r[6], r[1] + k * r[7], r[2] + k * r[8], r[3] + k * r[6], r[4] + k * r[7], r[5] + k * r[8]);

@@ -40,12 +40,12 @@ public class CommandKill extends FutureCommandBase {
             EntityPlayer player = getCommandSenderAsPlayer(sender);
             // Float.MAX_VALUE is the largest amount a float can carry.
             player.func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
-            notifyCommandListener(sender, this, "dorsalor.commands.kill.successful", new Object[]{player.getDisplayName()});
+            notifyCommandListener(sender, this, "dorsalor.commands.kill.successful", player.getDisplayName());
         } else {
             Entity entity = getEntity(server, sender, args[0]);
             entity.func_70097_a(DamageSource.field_76380_i, Float.MAX_VALUE);
             // The target may not be a player, so its name comes through BackportUtil.
-            notifyCommandListener(sender, this, "dorsalor.commands.kill.successful", new Object[]{BackportUtil.getEntityDisplayName(entity)});
+            notifyCommandListener(sender, this, "dorsalor.commands.kill.successful", BackportUtil.getEntityDisplayName(entity));
         }
     }
 

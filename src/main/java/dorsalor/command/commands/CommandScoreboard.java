@@ -24,7 +24,7 @@ import net.minecraft.util.ChatComponentTranslation;
 import net.minecraft.util.EnumChatFormatting;
 
 public class CommandScoreboard extends FutureCommandBase {
-    private static final String P = "dorsalor.commands.scoreboard.";
+    private static final String KEY_PREFIX = "dorsalor.commands.scoreboard.";
 
     @Override
     public String func_71517_b() {
@@ -287,14 +287,14 @@ public class CommandScoreboard extends FutureCommandBase {
     }
 
     private static CommandException fail(String key, Object... args) {
-        return new CommandException(P + key, args);
+        return new CommandException(KEY_PREFIX + key, args);
     }
 
     private static void send(IAdvancedSender sender, String key, Object... args) {
-        sender.func_145747_a(new ChatComponentTranslation(P + key, args));
+        sender.func_145747_a(new ChatComponentTranslation(KEY_PREFIX + key, args));
     }
 
     private void done(IAdvancedSender sender, String key, Object... args) {
-        notifyCommandListener(sender, this, P + key, args);
+        notifyCommandListener(sender, this, KEY_PREFIX + key, args);
     }
 }

@@ -37,7 +37,7 @@ public class CommandTeleport extends FutureCommandBase {
         // Needs a target and three coordinates. Yaw and pitch are optional, so four to six
         // arguments.
         if (args.length < 4) {
-            throw new WrongUsageException("dorsalor.commands.teleport.usage", new Object[0]);
+            throw new WrongUsageException("dorsalor.commands.teleport.usage");
         }
 
         Entity entity = getEntity(server, sender, args[0]);
@@ -58,10 +58,10 @@ public class CommandTeleport extends FutureCommandBase {
 
             // A given yaw or pitch is relative to the sender entity. A missing one becomes "~" on
             // the target's own value. argIndex moves past yaw so pitch reads args[5].
-            CoordinateArg coordYaw = parseCoordinate(args.length > argIndex ? (double)senderEntity.field_70177_z : entity.field_70177_z, args.length > argIndex ? args[argIndex] : "~", false); argIndex++;
-            CoordinateArg coordPitch = parseCoordinate(args.length > argIndex ? (double)senderEntity.field_70125_A : entity.field_70125_A, args.length > argIndex ? args[argIndex] : "~", false);
+            CoordinateArg coordYaw = parseCoordinate(args.length > argIndex ? senderEntity.field_70177_z : entity.field_70177_z, args.length > argIndex ? args[argIndex] : "~", false); argIndex++;
+            CoordinateArg coordPitch = parseCoordinate(args.length > argIndex ? senderEntity.field_70125_A : entity.field_70125_A, args.length > argIndex ? args[argIndex] : "~", false);
             doTeleport(entity, coordX, coordY, coordZ, coordYaw, coordPitch);
-            notifyCommandListener(sender, this, "dorsalor.commands.teleport.success.coordinates", new Object[]{entity.func_70005_c_(), coordX.getResult(), coordY.getResult(), coordZ.getResult()});
+            notifyCommandListener(sender, this, "dorsalor.commands.teleport.success.coordinates", entity.func_70005_c_(), coordX.getResult(), coordY.getResult(), coordZ.getResult());
         }
     }
 

@@ -26,8 +26,8 @@ public abstract class AdvancedSender implements IAdvancedSender {
 	}
 
 	@Override
-	public void func_145747_a(final IChatComponent iChatComponent) {
-		sender.func_145747_a(iChatComponent);
+	public void func_145747_a(final IChatComponent component) {
+		sender.func_145747_a(component);
 	}
 
 	@Override

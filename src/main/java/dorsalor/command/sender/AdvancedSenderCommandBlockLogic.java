@@ -16,9 +16,9 @@ public abstract class AdvancedSenderCommandBlockLogic extends AdvancedSender {
 
 	@Override
 	public boolean sendCommandFeedback() {
-		MinecraftServer minecraftserver = this.getServer();
+		MinecraftServer server = this.getServer();
 		// Feedback is on when there is no server; otherwise it reads the "commandBlockOutput" rule
 		// of the first world, which must exist.
-		return minecraftserver == null || minecraftserver.field_71305_c[0].func_82736_K().func_82766_b("commandBlockOutput");
+		return server == null || server.field_71305_c[0].func_82736_K().func_82766_b("commandBlockOutput");
 	}
 }

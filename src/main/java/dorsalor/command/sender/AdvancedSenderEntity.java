@@ -33,7 +33,7 @@ public class AdvancedSenderEntity implements IAdvancedSender {
 	}
 
 	@Override
-	public void func_145747_a(final IChatComponent iChatComponent) {
+	public void func_145747_a(final IChatComponent component) {
 	}
 
 	@Override

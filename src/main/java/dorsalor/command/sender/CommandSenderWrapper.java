@@ -44,7 +44,7 @@ public class CommandSenderWrapper implements IAdvancedSender {
 	 * Returns an existing wrapper unchanged, so a sender is never wrapped twice.
 	 */
 	public static CommandSenderWrapper create(final IAdvancedSender sender) {
-		return sender instanceof CommandSenderWrapper ? (CommandSenderWrapper)sender:new CommandSenderWrapper(sender, (double[])null, (ChunkCoordinates)null, (Integer)null, (Entity)null, (Boolean)null);
+		return sender instanceof CommandSenderWrapper ? (CommandSenderWrapper)sender:new CommandSenderWrapper(sender, null, null, null, null, null);
 	}
 
 	/**
