@@ -44,9 +44,9 @@ public class ClientTest extends HostTest {
         run("worldborder set 100", "worldborder center 3 4", "worldborder warning time 30", "worldborder warning distance 7", "worldborder set 50 100");
         for (String line : ",set 20,set 80 10,center -5 6,warning time 9,warning distance 2".split(",")) {
             run(line.isEmpty() ? "login Alice" : "worldborder " + line);
-            WorldBorder a = BackportUtil.getWorldBorder(server.field_71305_c[0]), b = BackportUtil.getWorldBorder(Minecraft.func_71410_x().field_71441_e);
-            assertEquals(line, state(a), state(b));
-            assertEquals(line, a.getDiameter(), b.getDiameter(), 0.5);
+            WorldBorder serverBorder = BackportUtil.getWorldBorder(server.field_71305_c[0]), clientBorder = BackportUtil.getWorldBorder(Minecraft.func_71410_x().field_71441_e);
+            assertEquals(line, state(serverBorder), state(clientBorder));
+            assertEquals(line, serverBorder.getDiameter(), clientBorder.getDiameter(), 0.5);
         }
     }
 

@@ -1,6 +1,6 @@
 package dorsalor;
 
-import static dorsalor.BlocksTest.has;
+import static dorsalor.BlocksTest.hasInOrder;
 
 import net.minecraft.world.WorldSettings.GameType;
 
@@ -16,7 +16,7 @@ public class CommandBlockClientTest extends HostTest {
         out += run("gui press Done");
         player("Alice").func_71033_a(GameType.CREATIVE);
         server.commandBlocksEnabled = false;
-        has(out + run("use Alice 0 64 0", "gui press Done"), "[hud] old alpha", "Command set: oltestfor Alice", "found",
+        hasInOrder(out + run("use Alice 0 64 0", "gui press Done"), "[hud] old alpha", "Command set: oltestfor Alice", "found",
                 "Command:\"oltestfor Alice\"", "auto:1b", "GuiCommandBlock", "Must be an opped player", "not enabled");
     }
 }

@@ -16,12 +16,12 @@ import net.minecraft.network.PacketBuffer;
 import org.junit.Test;
 
 public class ScoreboardTest extends HostTest {
-    static final String P = "scoreboard players ";
+    static final String PLAYERS = "scoreboard players ";
 
     @Test
     public void scoreboard() {
-        String out = run("login Alice", "login Bob", "scoreboard objectives add k dummy", P + "set @a k 5", P + "add Alice k 2", P + "test Alice k 6 7",
-                P + "test Alice k 8", P + "operation Alice k += Bob k", P + "list Alice", "scoreboard teams add r", "scoreboard teams option r color red",
+        String out = run("login Alice", "login Bob", "scoreboard objectives add k dummy", PLAYERS + "set @a k 5", PLAYERS + "add Alice k 2", PLAYERS + "test Alice k 6 7",
+                PLAYERS + "test Alice k 8", PLAYERS + "operation Alice k += Bob k", PLAYERS + "list Alice", "scoreboard teams add r", "scoreboard teams option r color red",
                 "scoreboard teams join r Alice", "testfor @a[team=r]");
         assertTrue(out.matches("(?s).*7 is in range 6 to 7.*7 is NOT in range 8.*- k: 12 \\(k\\).*Found Alice.*") && !out.contains("Found Bob"));
         assertEquals("\u00a7cA\u00a7r", server.field_71305_c[0].func_96441_U().func_96508_e("r").func_142053_d("A"));
@@ -39,12 +39,12 @@ public class ScoreboardTest extends HostTest {
 
     @Test
     public void operations() {
-        run("scoreboard objectives add o dummy", P + "set a o 7", P + "set b o 2", P + "set z o 0");
+        run("scoreboard objectives add o dummy", PLAYERS + "set a o 7", PLAYERS + "set b o 2", PLAYERS + "set z o 0");
         for (String step : "+= b 9,-= b 7,*= b 14,/= b 7,%= b 1,/= z 1,%= z 1,> b 2,< z 0,= b 2,>< z 0".split(",")) {
-            String[] s = step.split(" ");
-            assertTrue(step, run(P + "operation a o " + s[0] + " " + s[1] + " o", P + "test a o " + s[2] + " " + s[2]).contains("is in range"));
+            String[] args = step.split(" ");
+            assertTrue(step, run(PLAYERS + "operation a o " + args[0] + " " + args[1] + " o", PLAYERS + "test a o " + args[2] + " " + args[2]).contains("is in range"));
         }
-        String out = run(P + "test z o 2 2", P + "operation a o ?= b o", P + "operation a o += c o");
+        String out = run(PLAYERS + "test z o 2 2", PLAYERS + "operation a o ?= b o", PLAYERS + "operation a o += c o");
         assertTrue(out.matches("(?s).*is in range.*Invalid.*No o score.*"));
     }
 

@@ -8,7 +8,7 @@ import net.minecraft.tileentity.TileEntityChest;
 
 import org.junit.Test;
 
-public class FrameworkTest extends HostTest {
+public class CommandsTest extends HostTest {
     static void has(String out, String... parts) {
         for (String part : parts) {
             assertTrue(part + " in:\n" + out, out.contains(part));
@@ -53,12 +53,12 @@ public class FrameworkTest extends HostTest {
                 "scoreboard objectives add k dummy", "scoreboard players set Alice k 5");
         player("Bob").field_71068_ca = 7;
         // selector:names it finds
-        for (String c : ("@a[0,64,0,5]:Alice @e[0,64,0,rm=5]:BobZombie @a[10,64,0,c=1]:Bob @a[10,64,0,c=-1]:Alice @a[m=0]:Bob @e[type=!Player]:Zombie"
+        for (String entry : ("@a[0,64,0,5]:Alice @e[0,64,0,rm=5]:BobZombie @a[10,64,0,c=1]:Bob @a[10,64,0,c=-1]:Alice @a[m=0]:Bob @e[type=!Player]:Zombie"
                 + " @a[name=!Alice]:Bob @a[team=red]:Alice @e[team=]:BobZombie @a[score_k_min=3]:Alice @a[score_k=3]: @a[lm=5]:Bob @a[l=5]:Alice @r[c=9]:AliceBob").split(" ")) {
-            String[] p = c.split(":", -1);
-            String out = run("testfor " + p[0]);
+            String[] parts = entry.split(":", -1);
+            String out = run("testfor " + parts[0]);
             for (String name : "Alice Bob Zombie".split(" ")) {
-                assertEquals(c + " " + name, p[1].contains(name), out.contains("Found " + name));
+                assertEquals(entry + " " + name, parts[1].contains(name), out.contains("Found " + name));
             }
         }
     }
