@@ -62,7 +62,7 @@ public class Block {
         return material;
     }
 
-    public MapColor func_149728_f(int m) {
+    public MapColor func_149728_f(int meta) {
         return material.func_151565_r();
     }
 
@@ -88,10 +88,10 @@ public class Block {
     public void func_149695_a(World w, int x, int y, int z, Block b) {
     }
 
-    public void func_149689_a(World w, int x, int y, int z, EntityLivingBase e, ItemStack s) {
+    public void func_149689_a(World w, int x, int y, int z, EntityLivingBase placer, ItemStack stack) {
     }
 
-    public boolean func_149727_a(World w, int x, int y, int z, EntityPlayer p, int s, float a, float b, float c) {
+    public boolean func_149727_a(World w, int x, int y, int z, EntityPlayer player, int side, float hitX, float hitY, float hitZ) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public class Block {
         return false;
     }
 
-    public int func_149709_b(IBlockAccess w, int x, int y, int z, int s) {
+    public int func_149709_b(IBlockAccess w, int x, int y, int z, int side) {
         return 0;
     }
 
@@ -107,7 +107,7 @@ public class Block {
         return false;
     }
 
-    public int func_149736_g(World w, int x, int y, int z, int s) {
+    public int func_149736_g(World w, int x, int y, int z, int side) {
         return 0;
     }
 
@@ -115,7 +115,7 @@ public class Block {
         return 1;
     }
 
-    public void func_149697_b(World world, int x, int y, int z, int m, int f) {
+    public void func_149697_b(World world, int x, int y, int z, int meta, int fortune) {
         if (func_149745_a(world.field_73012_v) > 0) {
             world.func_72838_d(new EntityItem(world, x + .5, y + .5, z + .5, new ItemStack(this)));
         }

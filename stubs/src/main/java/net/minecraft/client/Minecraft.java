@@ -45,11 +45,11 @@ public class Minecraft {
 
     public static void consoleVerb(String line) {
         Minecraft mc = field_71432_P;
-        String[] w = (line + "  ").split(" ", 3);
+        String[] words = (line + "  ").split(" ", 3);
         if (mc != null && line.equals("render")) {
             mc.render();
         } else if (mc != null && mc.field_71462_r != null) {
-            mc.field_71462_r.console(w[1], w[2].trim());
+            mc.field_71462_r.console(words[1], words[2].trim());
         } else {
             MinecraftServer.print("No client or screen");
         }

@@ -18,9 +18,9 @@ public class CommandEffect extends HostCommand {
         if (potion == null) {
             throw new NumberInvalidException("commands.effect.notFound", id);
         }
-        int t = args.length > 2 ? func_71532_a(s, args[2], 0, 1000000) : 30;
-        int a = args.length > 3 ? func_71532_a(s, args[3], 0, 255) : 0;
-        p.func_70690_d(new PotionEffect(id, t * 20, a, false));
-        done(s, "commands.effect.success", new ChatComponentTranslation(potion.func_76393_a()), id, a, p.func_70005_c_(), t);
+        int seconds = args.length > 2 ? func_71532_a(s, args[2], 0, 1000000) : 30;
+        int amplifier = args.length > 3 ? func_71532_a(s, args[3], 0, 255) : 0;
+        p.func_70690_d(new PotionEffect(id, seconds * 20, amplifier, false));
+        done(s, "commands.effect.success", new ChatComponentTranslation(potion.func_76393_a()), id, amplifier, p.func_70005_c_(), seconds);
     }
 }

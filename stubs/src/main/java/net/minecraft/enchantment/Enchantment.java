@@ -8,7 +8,7 @@ public class Enchantment {
     public static final Enchantment[] field_77331_b = new Enchantment[256];
     public final int field_77352_x;
     // id, name, type, max level, group (one non-zero group: exclusive)
-    private final String[] f;
+    private final String[] columns;
 
     static {
         for (String entry : ("0 protect.all armor 4 1,1 protect.fire armor 4 1,2 protect.fall armor_feet 4 0,3 protect.explosion armor 4 1,"
@@ -20,9 +20,9 @@ public class Enchantment {
         }
     }
 
-    private Enchantment(String[] f) {
-        this.f = f;
-        field_77352_x = Integer.parseInt(f[0]);
+    private Enchantment(String[] columns) {
+        this.columns = columns;
+        field_77352_x = Integer.parseInt(columns[0]);
         field_77331_b[field_77352_x] = this;
     }
 
@@ -31,18 +31,18 @@ public class Enchantment {
     }
 
     public int func_77325_b() {
-        return Integer.parseInt(f[3]);
+        return Integer.parseInt(columns[3]);
     }
 
     public boolean func_77326_a(Enchantment other) {
-        return this != other && (f[4].equals("0") || !f[4].equals(other.f[4]));
+        return this != other && (columns[4].equals("0") || !columns[4].equals(other.columns[4]));
     }
 
     public boolean func_92089_a(ItemStack stack) {
-        return EnumEnchantmentType.valueOf(f[2]).func_77557_a(stack.func_77973_b());
+        return EnumEnchantmentType.valueOf(columns[2]).func_77557_a(stack.func_77973_b());
     }
 
     public String func_77316_c(int level) {
-        return StatCollector.func_74838_a("enchantment." + f[1]) + " " + StatCollector.func_74838_a("enchantment.level." + level);
+        return StatCollector.func_74838_a("enchantment." + columns[1]) + " " + StatCollector.func_74838_a("enchantment.level." + level);
     }
 }

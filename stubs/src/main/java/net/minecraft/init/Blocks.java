@@ -20,7 +20,7 @@ public class Blocks {
             return true;
         }
 
-        public int func_149709_b(IBlockAccess w, int x, int y, int z, int s) {
+        public int func_149709_b(IBlockAccess w, int x, int y, int z, int side) {
             return 15;
         }
     });

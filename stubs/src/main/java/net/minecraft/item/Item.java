@@ -13,10 +13,10 @@ public class Item {
     static {
         // id, name, enchantment kind (- for none)
         for (String entry : "260 apple -,264 diamond -,276 diamond_sword weapon,280 stick -,310 diamond_helmet armor_head,313 diamond_boots armor_feet".split(",")) {
-            String[] f = entry.split(" ");
-            Item item = new Item("item." + f[1]);
-            item.enchantType = f[2].equals("-") ? null : EnumEnchantmentType.valueOf(f[2]);
-            field_150901_e.func_148756_a(Integer.parseInt(f[0]), f[1], item);
+            String[] columns = entry.split(" ");
+            Item item = new Item("item." + columns[1]);
+            item.enchantType = columns[2].equals("-") ? null : EnumEnchantmentType.valueOf(columns[2]);
+            field_150901_e.func_148756_a(Integer.parseInt(columns[0]), columns[1], item);
         }
     }
 

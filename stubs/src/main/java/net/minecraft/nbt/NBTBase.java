@@ -18,11 +18,11 @@ public abstract class NBTBase implements Serializable {
     // Ids 1 to 4 are whole numbers, 5 and 6 fractions.
     public abstract static class NBTPrimitive extends NBTBase {
         private final byte id;
-        private final Number v;
+        private final Number value;
 
-        NBTPrimitive(int id, Number v) {
+        NBTPrimitive(int id, Number value) {
             this.id = (byte) id;
-            this.v = v;
+            this.value = value;
         }
 
         public byte func_74732_a() {
@@ -30,15 +30,15 @@ public abstract class NBTBase implements Serializable {
         }
 
         public String toString() {
-            return v + new String[] {"b", "s", "", "L", "f", "d"}[id - 1];
+            return value + new String[] {"b", "s", "", "L", "f", "d"}[id - 1];
         }
 
         public long func_150291_c() {
-            return id < 5 ? v.longValue() : (long) Math.floor(v.doubleValue());
+            return id < 5 ? value.longValue() : (long) Math.floor(value.doubleValue());
         }
 
         public double func_150286_g() {
-            return v.doubleValue();
+            return value.doubleValue();
         }
     }
 }

@@ -5,8 +5,8 @@ import io.netty.buffer.*;
 import java.io.*;
 
 public class PacketBuffer extends DuplicatedByteBuf {
-    public PacketBuffer(ByteBuf w) {
-        super(w);
+    public PacketBuffer(ByteBuf wrapped) {
+        super(wrapped);
     }
 
     // Every write runs through here first; the wrapped buffer's writer index follows, so it holds what was written.
@@ -18,12 +18,12 @@ public class PacketBuffer extends DuplicatedByteBuf {
 
     // Seven bits a byte, lowest first; the high bit marks that more follow.
     public int func_150792_a() {
-        int v = 0;
-        for (int s = 0; ; s += 7) {
+        int value = 0;
+        for (int shift = 0; ; shift += 7) {
             byte b = readByte();
-            v |= (b & 127) << s;
+            value |= (b & 127) << shift;
             if (b >= 0) {
-                return v;
+                return value;
             }
         }
     }

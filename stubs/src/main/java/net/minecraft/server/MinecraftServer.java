@@ -83,43 +83,43 @@ public class MinecraftServer implements ICommandSender {
 
     // Runs one console line: a verb of the stand-in, or else a command of the server console.
     public void runLine(String line) {
-        String[] w = line.trim().split(" +");
-        EntityPlayerMP player = w.length > 1 ? field_71318_t.func_152612_a(w[1]) : null;
-        if (w[0].equals("login") && w.length > 1) {
-            field_71318_t.login(w[1], w.length > 2 && w[2].equals("survival"));
-        } else if (w[0].equals("gui") || w[0].equals("render")) {
+        String[] words = line.trim().split(" +");
+        EntityPlayerMP player = words.length > 1 ? field_71318_t.func_152612_a(words[1]) : null;
+        if (words[0].equals("login") && words.length > 1) {
+            field_71318_t.login(words[1], words.length > 2 && words[2].equals("survival"));
+        } else if (words[0].equals("gui") || words[0].equals("render")) {
             Minecraft.consoleVerb(line.trim());
-        } else if (Arrays.asList("as", "use", "place", "break", "respawn", "status").contains(w[0])) {
+        } else if (Arrays.asList("as", "use", "place", "break", "respawn", "status").contains(words[0])) {
             if (player == null) {
-                print("No player " + (w.length > 1 ? w[1] : ""));
+                print("No player " + (words.length > 1 ? words[1] : ""));
             } else {
-                playerVerb(player, w, line.trim());
+                playerVerb(player, words, line.trim());
             }
         } else {
             field_71321_q.func_71556_a(this, line);
         }
     }
 
-    private void playerVerb(EntityPlayerMP player, String[] w, String line) {
+    private void playerVerb(EntityPlayerMP player, String[] words, String line) {
         World world = player.field_70170_p;
-        if (w[0].equals("as")) {
-            field_71321_q.func_71556_a(player, line.substring(line.indexOf(w[1], 2) + w[1].length()).trim());
-        } else if (w[0].equals("respawn")) {
+        if (words[0].equals("as")) {
+            field_71321_q.func_71556_a(player, line.substring(line.indexOf(words[1], 2) + words[1].length()).trim());
+        } else if (words[0].equals("respawn")) {
             field_71318_t.func_72368_a(player, 0, false);
-        } else if (w[0].equals("status")) {
+        } else if (words[0].equals("status")) {
             print(player.func_70005_c_() + " at " + player.field_70165_t + " " + player.field_70163_u + " " + player.field_70161_v + " health " + player.func_110143_aJ()
                     + (player.field_71075_bZ.field_75098_d ? " creative" : " survival"));
         } else {
-            int x = CommandBase.func_71526_a(this, w[2]);
-            int y = CommandBase.func_71526_a(this, w[3]);
-            int z = CommandBase.func_71526_a(this, w[4]);
+            int x = CommandBase.func_71526_a(this, words[2]);
+            int y = CommandBase.func_71526_a(this, words[3]);
+            int z = CommandBase.func_71526_a(this, words[4]);
             Block block = world.func_147439_a(x, y, z);
-            if (w[0].equals("use")) {
+            if (words[0].equals("use")) {
                 boolean cancelled = MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent(player, PlayerInteractEvent.Action.RIGHT_CLICK_BLOCK, x, y, z, 1, world));
                 print(cancelled ? "Use cancelled" : block.func_149727_a(world, x, y, z, player, 1, 0.5F, 0.5F, 0.5F) ? "Used" : "Nothing to use");
-            } else if (w[0].equals("place")) {
-                Block placed = CommandBase.func_147180_g(this, w[5]);
-                int meta = w.length > 6 ? CommandBase.func_71526_a(this, w[6]) : 0;
+            } else if (words[0].equals("place")) {
+                Block placed = CommandBase.func_147180_g(this, words[5]);
+                int meta = words.length > 6 ? CommandBase.func_71526_a(this, words[6]) : 0;
                 if (MinecraftForge.EVENT_BUS.post(new BlockEvent.PlaceEvent(x, y, z, world, placed, meta, player))) {
                     print("Place cancelled");
                 } else {

@@ -6,7 +6,7 @@ public class ChatStyle {
     ChatStyle parent;
     EnumChatFormatting color;
     // Own values of FLAGS, null when inherited.
-    Boolean[] flags = new Boolean[5];
+    Boolean[] flags = new Boolean[FLAGS.length];
 
     private boolean flag(int i) {
         return flags[i] != null ? flags[i] : parent != null && parent.flag(i);
@@ -23,7 +23,7 @@ public class ChatStyle {
 
     public String func_150218_j() {
         String code = func_150215_a() != null ? func_150215_a().toString() : "";
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < FLAGS.length; i++) {
             if (flag(i)) {
                 code += "\u00a7" + "lonmk".charAt(i);
             }

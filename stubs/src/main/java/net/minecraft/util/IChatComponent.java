@@ -64,7 +64,7 @@ public interface IChatComponent {
             if (o.has("color")) {
                 style.func_150238_a(EnumChatFormatting.func_96300_b(o.get("color").getAsString()));
             }
-            for (int j = 0; j < 5; j++) {
+            for (int j = 0; j < ChatStyle.FLAGS.length; j++) {
                 if (o.has(ChatStyle.FLAGS[j])) {
                     style.flags[j] = o.get(ChatStyle.FLAGS[j]).getAsBoolean();
                 }
@@ -91,7 +91,7 @@ public interface IChatComponent {
             if (style.color != null) {
                 o.addProperty("color", style.color.func_96297_d());
             }
-            for (int j = 0; j < 5; j++) {
+            for (int j = 0; j < ChatStyle.FLAGS.length; j++) {
                 if (style.flags[j] != null) {
                     o.addProperty(ChatStyle.FLAGS[j], style.flags[j]);
                 }

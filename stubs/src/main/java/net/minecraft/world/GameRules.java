@@ -43,8 +43,8 @@ public class GameRules {
     }
 
     public void func_82768_a(NBTTagCompound nbt) {
-        for (Object rule : nbt.func_150296_c()) {
-            func_82764_b((String) rule, nbt.func_74779_i((String) rule));
+        for (String rule : nbt.func_150296_c()) {
+            func_82764_b(rule, nbt.func_74779_i(rule));
         }
     }
 

@@ -24,8 +24,8 @@ public class NextTickListEntry implements Comparable {
         if (!(o instanceof NextTickListEntry)) {
             return false;
         }
-        NextTickListEntry e = (NextTickListEntry) o;
-        return field_77183_a == e.field_77183_a && field_77181_b == e.field_77181_b && field_77182_c == e.field_77182_c && field_151352_g == e.field_151352_g;
+        NextTickListEntry other = (NextTickListEntry) o;
+        return field_77183_a == other.field_77183_a && field_77181_b == other.field_77181_b && field_77182_c == other.field_77182_c && field_151352_g == other.field_151352_g;
     }
 
     public int hashCode() {
@@ -42,13 +42,13 @@ public class NextTickListEntry implements Comparable {
     }
 
     public int compareTo(Object o) {
-        NextTickListEntry e = (NextTickListEntry) o;
-        if (field_77180_e != e.field_77180_e) {
-            return field_77180_e < e.field_77180_e ? -1 : 1;
-        } else if (field_82754_f != e.field_82754_f) {
-            return field_82754_f - e.field_82754_f;
+        NextTickListEntry other = (NextTickListEntry) o;
+        if (field_77180_e != other.field_77180_e) {
+            return field_77180_e < other.field_77180_e ? -1 : 1;
+        } else if (field_82754_f != other.field_82754_f) {
+            return field_82754_f - other.field_82754_f;
         }
-        return field_77177_f < e.field_77177_f ? -1 : (field_77177_f > e.field_77177_f ? 1 : 0);
+        return field_77177_f < other.field_77177_f ? -1 : (field_77177_f > other.field_77177_f ? 1 : 0);
     }
 
     public Block func_151351_a() {

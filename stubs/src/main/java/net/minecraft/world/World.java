@@ -184,8 +184,8 @@ public abstract class World implements IBlockAccess {
     }
 
     public void func_147459_d(int x, int y, int z, Block block) {
-        for (int[] s : SIDES) {
-            func_147439_a(x + s[0], y + s[1], z + s[2]).func_149695_a(this, x + s[0], y + s[1], z + s[2], block);
+        for (int[] offset : SIDES) {
+            func_147439_a(x + offset[0], y + offset[1], z + offset[2]).func_149695_a(this, x + offset[0], y + offset[1], z + offset[2], block);
         }
     }
 
@@ -195,9 +195,9 @@ public abstract class World implements IBlockAccess {
 
     // Powered when a neighbour gives weak power towards this block.
     public boolean func_72864_z(int x, int y, int z) {
-        for (int side = 0; side < 6; side++) {
-            int[] s = SIDES[side];
-            if (func_147439_a(x + s[0], y + s[1], z + s[2]).func_149709_b(this, x + s[0], y + s[1], z + s[2], side) > 0) {
+        for (int side = 0; side < SIDES.length; side++) {
+            int[] offset = SIDES[side];
+            if (func_147439_a(x + offset[0], y + offset[1], z + offset[2]).func_149709_b(this, x + offset[0], y + offset[1], z + offset[2], side) > 0) {
                 return true;
             }
         }

@@ -5,7 +5,7 @@ import net.minecraft.server.*;
 
 public class Tessellator {
     public static final Tessellator field_78398_a = new Tessellator();
-    private String quads, colour;
+    private String quads, quadHeader;
     private int vertices;
 
     public void func_78382_b() {
@@ -14,11 +14,11 @@ public class Tessellator {
     }
 
     public void func_78384_a(int rgb, int alpha) {
-        colour = String.format("[world] quad #%06x alpha %d", rgb & 0xffffff, alpha);
+        quadHeader = String.format("[world] quad #%06x alpha %d", rgb & 0xffffff, alpha);
     }
 
     public void func_78377_a(double x, double y, double z) {
-        quads += (vertices++ % 4 == 0 ? "\n" + colour : "") + String.format(" (%.1f,%.1f,%.1f)", x, y, z);
+        quads += (vertices++ % 4 == 0 ? "\n" + quadHeader : "") + String.format(" (%.1f,%.1f,%.1f)", x, y, z);
     }
 
     public int func_78381_a() {

@@ -54,7 +54,7 @@ public abstract class CommandBlockLogic implements ICommandSender {
         count = MinecraftServer.func_71276_C().func_71187_D().func_71556_a(this, command);
     }
 
-    public boolean func_70003_b(int level, String command) {
+    public boolean func_70003_b(int level, String commandName) {
         return level <= 2;
     }
 

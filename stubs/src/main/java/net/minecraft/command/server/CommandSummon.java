@@ -19,12 +19,12 @@ public class CommandSummon extends HostCommand {
             y = func_110666_a(s, y, args[2]);
             z = func_110666_a(s, z, args[3]);
         }
-        Entity e = EntityList.func_75620_a(args[0], s.func_130014_f_());
-        if (e == null) {
+        Entity entity = EntityList.func_75620_a(args[0], s.func_130014_f_());
+        if (entity == null) {
             throw new CommandException("commands.summon.failed");
         }
-        e.func_70012_b(x, y, z, 0, 0);
-        s.func_130014_f_().func_72838_d(e);
+        entity.func_70012_b(x, y, z, 0, 0);
+        s.func_130014_f_().func_72838_d(entity);
         done(s, "commands.summon.success");
     }
 }

@@ -13,9 +13,9 @@ public class CommandTeleport extends HostCommand {
         check(args.length > 0 && args.length < 5);
         EntityPlayerMP p = args.length % 2 == 0 ? func_82359_c(s, args[0]) : func_71521_c(s);
         if (args.length < 3) {
-            EntityPlayerMP t = func_82359_c(s, args[args.length - 1]);
-            p.func_70634_a(t.field_70165_t, t.field_70163_u, t.field_70161_v);
-            done(s, "commands.tp.success", p.func_70005_c_(), t.func_70005_c_());
+            EntityPlayerMP target = func_82359_c(s, args[args.length - 1]);
+            p.func_70634_a(target.field_70165_t, target.field_70163_u, target.field_70161_v);
+            done(s, "commands.tp.success", p.func_70005_c_(), target.func_70005_c_());
         } else {
             int i = args.length - 3;
             double x = func_110666_a(s, p.field_70165_t, args[i]);

@@ -11,25 +11,25 @@ import net.minecraft.world.*;
 
 public class Chunk {
     private final World world;
-    private final int x, z;
+    private final int chunkX, chunkZ;
     public List<Entity>[] field_76645_j = new List[16];
     private final Map<Integer, TileEntity> tiles = new HashMap<Integer, TileEntity>();
     // Made on first write; block id << 4 | meta.
     private final int[][] sections = new int[16][];
     public boolean modified;
 
-    public Chunk(World world, int x, int z) {
+    public Chunk(World world, int chunkX, int chunkZ) {
         this.world = world;
-        this.x = x;
-        this.z = z;
+        this.chunkX = chunkX;
+        this.chunkZ = chunkZ;
         for (int i = 0; i < 16; i++) {
             field_76645_j[i] = new ArrayList<Entity>();
         }
     }
 
     private int get(int x, int y, int z) {
-        int[] s = sections[y >> 4];
-        return s == null ? 0 : s[(y & 15) << 8 | z << 4 | x];
+        int[] section = sections[y >> 4];
+        return section == null ? 0 : section[(y & 15) << 8 | z << 4 | x];
     }
 
     public Block func_150810_a(int x, int y, int z) {
@@ -63,9 +63,9 @@ public class Chunk {
 
     public void addEntity(Entity entity) {
         entity.field_70175_ag = true;
-        entity.field_70176_ah = x;
+        entity.field_70176_ah = chunkX;
         entity.field_70162_ai = Math.max(0, Math.min(15, (int) entity.field_70163_u >> 4));
-        entity.field_70164_aj = z;
+        entity.field_70164_aj = chunkZ;
         field_76645_j[entity.field_70162_ai].add(entity);
     }
 
@@ -75,8 +75,8 @@ public class Chunk {
 
     public NBTTagCompound save() {
         NBTTagCompound nbt = new NBTTagCompound();
-        nbt.func_74768_a("x", x);
-        nbt.func_74768_a("z", z);
+        nbt.func_74768_a("x", chunkX);
+        nbt.func_74768_a("z", chunkZ);
         for (int i = 0; i < 16; i++) {
             if (sections[i] != null) {
                 nbt.func_74783_a("S" + i, sections[i]);

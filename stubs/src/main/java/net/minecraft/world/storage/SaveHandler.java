@@ -1,4 +1,4 @@
-// Stand-in for the host: a save folder with level.dat (the level data under "Data", as compressed NBT).
+// Stand-in for the host: a save folder with level.dat (the level data under "Data", as a gzipped tag).
 package net.minecraft.world.storage;
 
 import java.io.*;
