@@ -121,9 +121,10 @@ public class CommandsTest extends HostTest {
     @Test
     public void spreadplayers() {
         run("login Alice", "login Bob", "login Carl", "spreadplayers 0 0 8 9 false @a");
-        for (String name : "Alice Bob Carl".split(" ")) {
-            EntityPlayerMP p = player(name), q = player(name.equals("Carl") ? "Alice" : name.equals("Bob") ? "Carl" : "Bob");
-            assertTrue(Math.abs(p.field_70165_t) < 10 && Math.abs(p.field_70161_v) < 10 && Math.hypot(p.field_70165_t - q.field_70165_t, p.field_70161_v - q.field_70161_v) >= 8);
+        String[] names = {"Alice", "Bob", "Carl"};
+        for (int i = 0; i < names.length; i++) {
+            EntityPlayerMP p = player(names[i]), next = player(names[(i + 1) % names.length]);
+            assertTrue(Math.abs(p.field_70165_t) < 10 && Math.abs(p.field_70161_v) < 10 && Math.hypot(p.field_70165_t - next.field_70165_t, p.field_70161_v - next.field_70161_v) >= 8);
         }
     }
 
